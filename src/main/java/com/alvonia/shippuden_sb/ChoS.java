@@ -1,0 +1,815 @@
+/*
+ * Plays short sound clips stored as raw resources, and lets a long press loop the current clip or
+ * install it as the device ringtone or notification sound. All playback goes through one shared
+ * MediaPlayer field: every button click stops and releases it, then replaces it with a new player
+ * for that button's clip. A long press opens a context menu whose item id is the pressed button's
+ * view id. The ringtone and notification paths map that id to a raw resource, copy the bytes to a
+ * file on external storage, register the file with MediaStore and set it as the system default.
+ * The options menu moves the page flipper backward or forward.
+ */
+package com.alvonia.shippuden_sb;
+
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.ContextMenu;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+import android.widget.ViewFlipper;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+public class ChoS extends Activity {
+	/**
+	 * The one player in use. Click handlers replace it, the repeat options change its looping
+	 * flag, and onPause stops it, so all of them act on whichever clip was started last.
+	 */
+	MediaPlayer logoMusic;
+	/**
+	 * Directory for the copied sound files. It is created with mkdirs when it does not exist yet.
+	 */
+	String path = "/sdcard/Naruto Sounds/";
+	/**
+	 * Ringtone file name, used without an extension. Every "Set As Ringtone" writes to the same
+	 * file, so the previous ringtone copy is overwritten.
+	 */
+	String filename = "Shippuden SB Ringtone";
+	ViewFlipper vf;
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.cho);
+		
+		// Playback starts on entry with the first clip, so logoMusic already holds a player before
+		// any click handler calls stop and release on it.
+		logoMusic = MediaPlayer.create(ChoS.this, R.raw.cho1);
+		logoMusic.start();
+		vf = (ViewFlipper) findViewById(R.id.viewFlipper1);
+		Button c = (Button) findViewById(R.id.button1);
+		Button cc = (Button) findViewById(R.id.button2);
+		Button ccc = (Button) findViewById(R.id.button3);
+		Button cccc = (Button) findViewById(R.id.button4);
+		Button ccccc = (Button) findViewById(R.id.button5);
+		Button cccccc = (Button) findViewById(R.id.button6);
+		Button ccccccc = (Button) findViewById(R.id.button7);
+		Button cccccccc = (Button) findViewById(R.id.button8);
+		Button ccccccccc = (Button) findViewById(R.id.button9);
+		// Registering the buttons makes a long press call onCreateContextMenu with that button as
+		// the view, which is how the pressed button's id reaches the ringtone code.
+		registerForContextMenu(c);
+		registerForContextMenu(cc);
+		registerForContextMenu(ccc);
+		registerForContextMenu(cccc);
+		registerForContextMenu(ccccc);
+		registerForContextMenu(cccccc);
+		registerForContextMenu(ccccccc);
+		registerForContextMenu(cccccccc);
+		registerForContextMenu(ccccccccc);
+		// Each click handler follows the same order: stop and release the old player, then create
+		// and start a new one. The release must come before the field is reassigned, or the old
+		// player could no longer be reached to free it. A new player does not loop by default, so
+		// "Repeat On" applies only to the clip that was playing when it was chosen.
+		c.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				logoMusic.stop();
+				logoMusic.release();
+				logoMusic = MediaPlayer.create(ChoS.this, R.raw.cho1);
+				logoMusic.start();
+
+			}
+		});
+
+		cc.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				logoMusic.stop();
+				logoMusic.release();
+				logoMusic = MediaPlayer.create(ChoS.this, R.raw.cho2);
+				logoMusic.start();
+			}
+		});
+
+		ccc.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				logoMusic.stop();
+				logoMusic.release();
+				logoMusic = MediaPlayer.create(ChoS.this, R.raw.cho3);
+				logoMusic.start();
+			}
+		});
+
+		cccc.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				logoMusic.stop();
+				logoMusic.release();
+				logoMusic = MediaPlayer.create(ChoS.this, R.raw.cho4);
+				logoMusic.start();
+			}
+		});
+
+		ccccc.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				logoMusic.stop();
+				logoMusic.release();
+				logoMusic = MediaPlayer.create(ChoS.this, R.raw.cho5);
+				logoMusic.start();
+			}
+		});
+		cccccc.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				logoMusic.stop();
+				logoMusic.release();
+				logoMusic = MediaPlayer.create(ChoS.this, R.raw.hidan6);
+				logoMusic.start();
+			}
+		});
+
+		ccccccc.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				logoMusic.stop();
+				logoMusic.release();
+				logoMusic = MediaPlayer.create(ChoS.this, R.raw.hidan7);
+				logoMusic.start();
+			}
+		});
+
+		cccccccc.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				logoMusic.stop();
+				logoMusic.release();
+				logoMusic = MediaPlayer.create(ChoS.this, R.raw.hidan8);
+				logoMusic.start();
+			}
+		});
+
+		ccccccccc.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				logoMusic.stop();
+				logoMusic.release();
+				logoMusic = MediaPlayer.create(ChoS.this, R.raw.hidan9);
+				logoMusic.start();
+			}
+		});
+
+		Button d = (Button) findViewById(R.id.button10);
+		Button dd = (Button) findViewById(R.id.button11);
+		Button ddd = (Button) findViewById(R.id.button12);
+		Button dddd = (Button) findViewById(R.id.button13);
+		Button ddddd = (Button) findViewById(R.id.button14);
+		Button dddddd = (Button) findViewById(R.id.button15);
+		Button ddddddd = (Button) findViewById(R.id.button16);
+		Button dddddddd = (Button) findViewById(R.id.button17);
+		Button ddddddddd = (Button)findViewById(R.id.button18);
+		registerForContextMenu(d);
+		registerForContextMenu(dd);
+		registerForContextMenu(ddd);
+		registerForContextMenu(dddd);
+		registerForContextMenu(ddddd);
+		registerForContextMenu(dddddd);
+		registerForContextMenu(ddddddd);
+		registerForContextMenu(dddddddd);
+		registerForContextMenu(ddddddddd);
+		
+		// Buttons 6 through 18 keep their listeners and context menu registration but start out
+		// hidden, so only buttons 1 to 5 can be pressed at first.
+		cccccc.setVisibility(View.INVISIBLE);
+		ccccccc.setVisibility(View.INVISIBLE);
+		cccccccc.setVisibility(View.INVISIBLE);
+		ccccccccc.setVisibility(View.INVISIBLE);
+		
+		d.setVisibility(View.INVISIBLE);
+		dd.setVisibility(View.INVISIBLE);
+		ddd.setVisibility(View.INVISIBLE);
+		dddd.setVisibility(View.INVISIBLE);
+		ddddd.setVisibility(View.INVISIBLE);
+		ddddd.setVisibility(View.INVISIBLE);
+		dddddd.setVisibility(View.INVISIBLE);
+		ddddddd.setVisibility(View.INVISIBLE);
+		dddddddd.setVisibility(View.INVISIBLE);
+		ddddddddd.setVisibility(View.INVISIBLE);
+		d.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				logoMusic.stop();
+				logoMusic.release();
+				logoMusic = MediaPlayer.create(ChoS.this, R.raw.hidan10);
+				logoMusic.start();
+			}
+		});
+
+		dd.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				logoMusic.stop();
+				logoMusic.release();
+				logoMusic = MediaPlayer.create(ChoS.this, R.raw.hidan11);
+				logoMusic.start();
+			}
+		});
+
+		ddd.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				logoMusic.stop();
+				logoMusic.release();
+				logoMusic = MediaPlayer.create(ChoS.this, R.raw.hidan12);
+				logoMusic.start();
+			}
+		});
+
+		dddd.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				logoMusic.stop();
+				logoMusic.release();
+				logoMusic = MediaPlayer.create(ChoS.this, R.raw.hidan13);
+				logoMusic.start();
+			}
+		});
+
+		ddddd.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				logoMusic.stop();
+				logoMusic.release();
+				logoMusic = MediaPlayer.create(ChoS.this, R.raw.hidan14);
+				logoMusic.start();
+			}
+		});
+		dddddd.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				logoMusic.stop();
+				logoMusic.release();
+				logoMusic = MediaPlayer.create(ChoS.this, R.raw.hidan15);
+				logoMusic.start();
+			}
+		});
+
+		ddddddd.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				logoMusic.stop();
+				logoMusic.release();
+				logoMusic = MediaPlayer.create(ChoS.this, R.raw.hidan16);
+				logoMusic.start();
+			}
+		});
+
+		dddddddd.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				logoMusic.stop();
+				logoMusic.release();
+				logoMusic = MediaPlayer.create(ChoS.this, R.raw.hidan17);
+				logoMusic.start();
+			}
+		});
+
+		ddddddddd.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				logoMusic.stop();
+				logoMusic.release();
+				logoMusic = MediaPlayer.create(ChoS.this, R.raw.hidan18);
+				logoMusic.start();
+			}
+		});
+
+	}
+	
+	/**
+	 * All four items get the same item id, the id of the long-pressed button. The id therefore
+	 * says which clip was pressed, and the title is the only thing that says which action to run.
+	 */
+	public void onCreateContextMenu(ContextMenu menu, View v,
+			ContextMenu.ContextMenuInfo menuInfo) {
+		super.onCreateContextMenu(menu, v, menuInfo);
+		menu.setHeaderTitle("Options ");
+		menu.add(0, v.getId(), 0, "Repeat On");
+		menu.add(0, v.getId(), 0, "Repeat Off");
+		menu.add(0, v.getId(), 0, "Set As Ringtone");
+		menu.add(0, v.getId(), 0, "Set As Notification");
+	}
+
+	/**
+	 * The title picks the action and the item id is passed on as the button's view id. The
+	 * ringtone and notification branches are wrapped in a catch for Throwable, so any failure
+	 * while copying or registering the file is dropped without any message.
+	 */
+	public boolean onContextItemSelected(MenuItem item) {
+		try {
+			if (item.getTitle() == "Set As Ringtone") {
+				function3(item.getItemId());
+			} else if (item.getTitle() == "Set As Notification") {
+				function4(item.getItemId());
+			}
+		} catch (Throwable e) {
+
+		}
+		// The ringtone and notification titles match neither repeat check, so after their work is
+		// done they reach the else branch and the method returns false. Only the two repeat items
+		// return true.
+		if (item.getTitle() == "Repeat On") {
+			function1(item.getItemId());
+		} else if (item.getTitle() == "Repeat Off") {
+			function2(item.getItemId());
+		} else {
+			return false;
+		}
+		return true;
+	}
+
+	/**
+	 * Maps the button's view id to its clip's raw resource id through a chain of one-case
+	 * switches. Each switch tests the value left by the switches before it. Example: R.id.button3
+	 * passes through the first two switches unchanged and becomes R.raw.cho3 in the third. Cases
+	 * for button19 to button24 are also listed, though this activity registers only button1 to
+	 * button18.
+	 */
+	public void function3(int ressound) {
+		String soundname = "Shippuden SB Ringtone";
+		switch (ressound) {
+		case R.id.button1:
+			ressound = R.raw.cho1;
+			break;
+		}
+		switch (ressound) {
+		case R.id.button2:
+			ressound = R.raw.cho2;
+			break;
+		}
+		switch (ressound) {
+		case R.id.button3:
+			ressound = R.raw.cho3;
+			break;
+		}
+		switch (ressound) {
+		case R.id.button4:
+			ressound = R.raw.cho4;
+			break;
+		}
+		switch (ressound) {
+		case R.id.button5:
+			ressound = R.raw.cho5;
+			break;
+		}
+		switch (ressound) {
+		case R.id.button6:
+			ressound = R.raw.hidan6;
+			break;
+		}
+		switch (ressound) {
+		case R.id.button7:
+			ressound = R.raw.hidan7;
+			break;
+		}
+		switch (ressound) {
+		case R.id.button8:
+			ressound = R.raw.hidan8;
+			break;
+		}
+		switch (ressound) {
+		case R.id.button9:
+			ressound = R.raw.hidan9;
+			break;
+		}
+		switch (ressound) {
+		case R.id.button10:
+			ressound = R.raw.hidan10;
+			break;
+		}
+		switch (ressound) {
+		case R.id.button11:
+			ressound = R.raw.hidan11;
+			break;
+		}
+		switch (ressound) {
+		case R.id.button12:
+			ressound = R.raw.hidan12;
+			break;
+		}
+		switch (ressound) {
+		case R.id.button13:
+			ressound = R.raw.hidan13;
+			break;
+		}
+		switch (ressound) {
+		case R.id.button14:
+			ressound = R.raw.hidan14;
+			break;
+		}
+		switch (ressound) {
+		case R.id.button15:
+			ressound = R.raw.hidan15;
+			break;
+		}
+		switch (ressound) {
+		case R.id.button16:
+			ressound = R.raw.hidan16;
+			break;
+		}
+		switch (ressound) {
+		case R.id.button17:
+			ressound = R.raw.hidan17;
+			break;
+		}
+		switch (ressound) {
+		case R.id.button18:
+			ressound = R.raw.hidan18;
+			break;
+		}
+		switch (ressound) {
+		case R.id.button19:
+            ressound = R.raw.jay19;
+		    break;
+		}
+		switch (ressound) {
+		case R.id.button20:
+            ressound = R.raw.jay20;
+		    break;
+		}
+		switch (ressound) {
+		case R.id.button21:
+            ressound = R.raw.jay21;
+		    break;
+		}
+		switch (ressound) {
+		case R.id.button22:
+            ressound = R.raw.jay22;
+		    break;
+		}
+		switch (ressound) {
+		case R.id.button23:
+            ressound = R.raw.jay23;
+		    break;
+		}
+		switch (ressound) {
+		case R.id.button24:
+            ressound = R.raw.jay24;
+		    break;
+		}
+		// The whole resource is read into memory. The buffer is sized from available() and then
+		// filled by a single read call.
+		byte[] buffer = null;
+		InputStream fIn = getBaseContext().getResources().openRawResource(
+				ressound);
+		try {
+			buffer = new byte[fIn.available()];
+			fIn.read(buffer);
+			fIn.close();
+		} catch (IOException e) {
+
+		}
+		// Makes sure the target directory exists before the output stream is opened, since
+		// FileOutputStream does not create parent directories.
+		boolean exists = (new File(path)).exists();
+		if (!exists) {
+			new File(path).mkdirs();
+		}
+		try {
+			// Each call writes the full buffer over the existing file. Write failures are caught
+			// and ignored, and the method still goes on to register the path.
+			FileOutputStream save = new FileOutputStream(path + filename);
+			save.write(buffer);
+			save.flush();
+			save.close();
+		} catch (FileNotFoundException e) {
+		} catch (IOException e) {
+		}
+		this.sendBroadcast(new Intent(
+				Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://"
+						+ path + filename)));
+		File k = new File(path, filename);
+
+		// IS_RINGTONE is true and IS_NOTIFICATION is false, so the row is listed as a ringtone.
+		// IS_ALARM is also set to true.
+		ContentValues values = new ContentValues();
+		values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
+		values.put(MediaStore.MediaColumns.TITLE, soundname);
+		values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
+		values.put(MediaStore.Audio.AudioColumns.ARTIST, "UNKNOWN");
+		values.put(MediaStore.Audio.AudioColumns.IS_RINGTONE, true);
+		values.put(MediaStore.Audio.AudioColumns.IS_NOTIFICATION, false);
+		values.put(MediaStore.Audio.AudioColumns.IS_ALARM, true);
+		values.put(MediaStore.Audio.AudioColumns.IS_MUSIC, false);
+
+		Uri uri = MediaStore.Audio.Media.getContentUriForPath(k
+				.getAbsolutePath());
+		getContentResolver().insert(
+				MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath()),
+				values);
+
+		Uri uri2 = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+		// Removes every audio row whose DATA matches this path, including the row inserted just
+		// above and any left by earlier calls. This has to run before the final insert, or the URI
+		// handed to RingtoneManager would point at a row this delete then removes.
+		getContentResolver().delete(
+				uri2,
+				MediaStore.MediaColumns.DATA + "=\"" + k.getAbsolutePath() + "\"",
+				null);
+		// Only the row created after the delete is set as the default ringtone. The URI returned
+		// by the first insert is not used.
+		Uri newUri = getContentResolver().insert(uri, values);
+		RingtoneManager.setActualDefaultRingtoneUri(this,
+				RingtoneManager.TYPE_RINGTONE, newUri);
+		String i = "Set as Ringtone.";
+		// A duration of 1 is the value of Toast.LENGTH_LONG.
+		Toast.makeText(getApplicationContext(), i, 1).show();
+
+	}
+
+	/**
+	 * Turns off looping on the current player only. The clip plays on to its end and then stops.
+	 */
+	public void function2(int id) {
+		Toast.makeText(this, "Repeat Turn Off", Toast.LENGTH_SHORT).show();
+		logoMusic.setLooping(false);
+	}
+
+	/**
+	 * Turns on looping for the current player and calls start, so choosing this item also resumes
+	 * a paused clip.
+	 */
+	public void function1(int id) {
+		Toast.makeText(this, "Repeat Turn On", Toast.LENGTH_SHORT).show();
+		logoMusic.setLooping(true);
+		logoMusic.start();
+	}
+
+	/**
+	 * Does the same work as function3 for the notification sound, with the same id-to-resource
+	 * chain and the same copy, scan and MediaStore steps.
+	 */
+	public void function4(int ressound) {
+		String soundname = "Shippuden SB Notification";
+		switch (ressound) {
+		case R.id.button1:
+			ressound = R.raw.cho1;
+			break;
+		}
+		switch (ressound) {
+		case R.id.button2:
+			ressound = R.raw.cho2;
+			break;
+		}
+		switch (ressound) {
+		case R.id.button3:
+			ressound = R.raw.cho3;
+			break;
+		}
+		switch (ressound) {
+		case R.id.button4:
+			ressound = R.raw.cho4;
+			break;
+		}
+		switch (ressound) {
+		case R.id.button5:
+			ressound = R.raw.cho5;
+			break;
+		}
+		switch (ressound) {
+		case R.id.button6:
+			ressound = R.raw.hidan6;
+			break;
+		}
+		switch (ressound) {
+		case R.id.button7:
+			ressound = R.raw.hidan7;
+			break;
+		}
+		switch (ressound) {
+		case R.id.button8:
+			ressound = R.raw.hidan8;
+			break;
+		}
+		switch (ressound) {
+		case R.id.button9:
+			ressound = R.raw.hidan9;
+			break;
+		}
+		switch (ressound) {
+		case R.id.button10:
+			ressound = R.raw.hidan10;
+			break;
+		}
+		switch (ressound) {
+		case R.id.button11:
+			ressound = R.raw.hidan11;
+			break;
+		}
+		switch (ressound) {
+		case R.id.button12:
+			ressound = R.raw.hidan12;
+			break;
+		}
+		switch (ressound) {
+		case R.id.button13:
+			ressound = R.raw.hidan13;
+			break;
+		}
+		switch (ressound) {
+		case R.id.button14:
+			ressound = R.raw.hidan14;
+			break;
+		}
+		switch (ressound) {
+		case R.id.button15:
+			ressound = R.raw.hidan15;
+			break;
+		}
+		switch (ressound) {
+		case R.id.button16:
+			ressound = R.raw.hidan16;
+			break;
+		}
+		switch (ressound) {
+		case R.id.button17:
+			ressound = R.raw.hidan17;
+			break;
+		}
+		switch (ressound) {
+		case R.id.button18:
+			ressound = R.raw.hidan18;
+			break;
+		}
+		switch (ressound) {
+		case R.id.button19:
+            ressound = R.raw.jay19;
+		    break;
+		}
+		switch (ressound) {
+		case R.id.button20:
+            ressound = R.raw.jay20;
+		    break;
+		}
+		switch (ressound) {
+		case R.id.button21:
+            ressound = R.raw.jay21;
+		    break;
+		}
+		switch (ressound) {
+		case R.id.button22:
+            ressound = R.raw.jay22;
+		    break;
+		}
+		switch (ressound) {
+		case R.id.button23:
+            ressound = R.raw.jay23;
+		    break;
+		}
+		switch (ressound) {
+		case R.id.button24:
+            ressound = R.raw.jay24;
+		    break;
+		}
+		byte[] buffer = null;
+		InputStream fIn = getBaseContext().getResources().openRawResource(
+				ressound);
+		try {
+			buffer = new byte[fIn.available()];
+			fIn.read(buffer);
+			fIn.close();
+		} catch (IOException e) {
+		}
+
+		// A local name that hides the field filename. The notification copy goes to
+		// "/sdcard/Naruto Sounds/Shippuden SB Notification.mp3", so it never overwrites the
+		// ringtone file.
+		String filename = soundname + ".mp3";
+		boolean exists = (new File(path)).exists();
+		if (!exists) {
+			new File(path).mkdirs();
+		}
+		try {
+			FileOutputStream save = new FileOutputStream(path + filename);
+			save.write(buffer);
+			save.flush();
+			save.close();
+		} catch (FileNotFoundException e) {
+		} catch (IOException e) {
+		}
+
+		this.sendBroadcast(new Intent(
+				Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://"
+						+ path + filename)));
+		File k = new File(path, filename);
+
+		ContentValues values = new ContentValues();
+		values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
+		values.put(MediaStore.MediaColumns.TITLE, soundname);
+		values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
+		values.put(MediaStore.Audio.AudioColumns.ARTIST, "UNKNOWN");
+		// The flags are the reverse of the ringtone case: the row is listed as a notification and
+		// not as a ringtone. IS_ALARM stays true.
+		values.put(MediaStore.Audio.AudioColumns.IS_RINGTONE, false);
+		values.put(MediaStore.Audio.AudioColumns.IS_NOTIFICATION, true);
+		values.put(MediaStore.Audio.AudioColumns.IS_ALARM, true);
+		values.put(MediaStore.Audio.AudioColumns.IS_MUSIC, false);
+
+		Uri uri = MediaStore.Audio.Media.getContentUriForPath(k
+				.getAbsolutePath());
+		Uri newUri = this.getContentResolver().insert(
+				MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath()),
+				values);
+
+		// As in function3, rows matching this path are deleted between the two inserts, so only
+		// the second insert's URI stays valid.
+		Uri uri2 = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+		getContentResolver().delete(
+				uri2,
+				MediaStore.MediaColumns.DATA + "=\"" + k.getAbsolutePath() + "\"",
+				null);
+		// This second insert's URI becomes the default notification sound. newUri from the first
+		// insert is not used.
+		Uri newUri1 = getContentResolver().insert(uri, values);
+		RingtoneManager.setActualDefaultRingtoneUri(this,
+				RingtoneManager.TYPE_NOTIFICATION, newUri1);
+		String i = "Set as Notification.";
+		Toast.makeText(getApplicationContext(), i, 1).show();
+
+
+	}
+
+	/**
+	 * Stops the clip when the activity leaves the foreground. The player is not released here; the
+	 * next click releases it before it creates a new one.
+	 */
+	protected void onPause() {
+		super.onPause();
+		logoMusic.stop();
+	}
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+	    MenuInflater mi = getMenuInflater();
+	    mi.inflate(R.menu.onse, menu);
+	    return true;
+	}
+	/**
+	 * Each case looks up the flipper again by id instead of using the field vf. Items mm and mmmm
+	 * go to the previous page, and m and mmm go to the next page.
+	 */
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+	    switch (item.getItemId()) {
+	    case R.id.mm:
+	        ViewFlipper vf1 = (ViewFlipper) findViewById(R.id.viewFlipper1);
+	        vf1.showPrevious();
+	        break;
+	    case R.id.m:
+	        ViewFlipper vf = (ViewFlipper) findViewById(R.id.viewFlipper1);
+	        vf.showNext();
+	        break;
+	    case R.id.mmm:
+	        ViewFlipper vf2 = (ViewFlipper) findViewById(R.id.viewFlipper1);
+	        vf2.showNext();
+	        break;
+	    case R.id.mmmm:
+	        ViewFlipper vf13 = (ViewFlipper) findViewById(R.id.viewFlipper1);
+	        vf13.showPrevious();
+	        break;
+	    }
+	    // Returns true for every item, including ids that match no case, so the menu event is
+	    // always reported as handled.
+	    return true;
+	}
+}

@@ -1,0 +1,500 @@
+package com.alvonia.shippuden_sb;
+
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.ContextMenu;
+import android.view.ContextMenu.ContextMenuInfo;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.Button;
+import android.widget.Toast;
+import android.widget.ViewFlipper;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Soundboard screen with one MediaPlayer at a time. A tap plays a clip, and a long press offers
+ * loop on/off or saving the clip as the default ringtone or notification. The options menu pages
+ * through viewFlipper1.
+ */
+public class GaiS extends Activity {
+	/**
+	 * Only one player is live at a time. Every button stops and releases it before creating the
+	 * next one, so two clips never overlap. A player must not be used after release().
+	 */
+	MediaPlayer logoMusic;
+	ViewFlipper vf;
+	/**
+	 * Files are named by plain concatenation (path + filename), so this must keep its trailing
+	 * slash.
+	 */
+	String path="/sdcard/Naruto Sounds/";
+    /**
+     * Used only by function3, giving "/sdcard/Naruto Sounds/Shippuden SB Ringtone" with no
+     * extension. function4 declares its own local name with ".mp3".
+     */
+    String filename="Shippuden SB Ringtone";
+	@Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+       setContentView(R.layout.gai);
+       logoMusic = MediaPlayer.create(this, R.raw.gai1);
+       logoMusic.start();
+       vf=(ViewFlipper)findViewById(R.id.viewFlipper1);
+       Button c = (Button) findViewById(R.id.button1);
+		Button cc = (Button) findViewById(R.id.button2);
+		Button ccc = (Button) findViewById(R.id.button3);
+		Button cccc = (Button) findViewById(R.id.button4);
+		Button ccccc=(Button)findViewById(R.id.button5);
+		Button cccccc=(Button)findViewById(R.id.button6);
+		Button ccccccc=(Button)findViewById(R.id.button7);
+		Button cccccccc=(Button)findViewById(R.id.button8);
+		Button ccccccccc=(Button)findViewById(R.id.button9);
+		// A long press on a registered button opens the context menu. The button's id travels as
+		// the menu item id, and function3 and function4 map that id back to a raw clip.
+		registerForContextMenu(c);
+		registerForContextMenu(cc);
+		registerForContextMenu(ccc); 
+		registerForContextMenu(cccc); 
+		registerForContextMenu(ccccc);
+		registerForContextMenu(cccccc);
+		registerForContextMenu(ccccccc);
+		registerForContextMenu(cccccccc);
+		registerForContextMenu(ccccccccc);
+		c.setOnClickListener(new OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				// Order matters. stop and release free the old player, and only then is the
+				// replacement created and started.
+				logoMusic.stop();
+		       logoMusic.release();
+		       logoMusic = MediaPlayer.create(GaiS.this, R.raw.gai1);
+				logoMusic.start();
+			}
+		});
+		cc.setOnClickListener(new OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				logoMusic.stop();
+			       logoMusic.release();
+			       logoMusic = MediaPlayer.create(GaiS.this, R.raw.gai2);
+					logoMusic.start();
+			}
+		});
+		ccc.setOnClickListener(new OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				logoMusic.stop();
+			       logoMusic.release();
+			       logoMusic = MediaPlayer.create(GaiS.this, R.raw.gai3);
+					logoMusic.start();
+			}
+		});
+		cccc.setOnClickListener(new OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				logoMusic.stop();
+			       logoMusic.release();
+			       logoMusic = MediaPlayer.create(GaiS.this, R.raw.gai4);
+					logoMusic.start();
+			}
+		});
+		ccccc.setOnClickListener(new OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				logoMusic.stop();
+			       logoMusic.release();
+			       logoMusic = MediaPlayer.create(GaiS.this, R.raw.kak5);
+					logoMusic.start();
+			}
+		});
+		cccccc.setOnClickListener(new OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				logoMusic.stop();
+			       logoMusic.release();
+			       logoMusic = MediaPlayer.create(GaiS.this, R.raw.kak6);
+					logoMusic.start();
+			}
+		});
+		ccccccc.setOnClickListener(new OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				logoMusic.stop();
+			       logoMusic.release();
+			       logoMusic = MediaPlayer.create(GaiS.this, R.raw.kak7);
+					logoMusic.start();
+			}
+		});
+		cccccccc.setOnClickListener(new OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				logoMusic.stop();
+			       logoMusic.release();
+			       logoMusic = MediaPlayer.create(GaiS.this, R.raw.kak8);
+					logoMusic.start();
+			}
+		});
+		ccccccccc.setOnClickListener(new OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				logoMusic.stop();
+			       logoMusic.release();
+			       logoMusic = MediaPlayer.create(GaiS.this, R.raw.kak9);
+					logoMusic.start();
+			}
+		});
+		Button d = (Button) findViewById(R.id.button10);
+		Button dd = (Button) findViewById(R.id.button11);
+		Button ddd = (Button) findViewById(R.id.button12);
+		Button dddd = (Button) findViewById(R.id.button13);
+		Button ddddd=(Button)findViewById(R.id.button14);
+		registerForContextMenu(d);
+		registerForContextMenu(dd);
+		registerForContextMenu(ddd); 
+		registerForContextMenu(dddd); 
+		registerForContextMenu(ddddd);
+		
+		// Buttons 5 to 14 start hidden. Invisible views get neither taps nor long presses, so
+		// their clips and menus cannot be reached while hidden.
+		ccccc.setVisibility(View.INVISIBLE);
+		cccccc.setVisibility(View.INVISIBLE);
+		ccccccc.setVisibility(View.INVISIBLE);
+		cccccccc.setVisibility(View.INVISIBLE);
+		ccccccccc.setVisibility(View.INVISIBLE);
+		
+		d.setVisibility(View.INVISIBLE);
+		dd.setVisibility(View.INVISIBLE);
+		ddd.setVisibility(View.INVISIBLE);
+		dddd.setVisibility(View.INVISIBLE);
+		ddddd.setVisibility(View.INVISIBLE);
+		
+       ddddd.setVisibility(View.INVISIBLE);
+       d.setOnClickListener(new OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				logoMusic.stop();
+			       logoMusic.release();
+			       logoMusic = MediaPlayer.create(GaiS.this, R.raw.kak10);
+					logoMusic.start();
+			}
+		});
+	dd.setOnClickListener(new OnClickListener() {
+		@Override
+		public void onClick(View v) {
+			logoMusic.stop();
+		       logoMusic.release();
+		       logoMusic = MediaPlayer.create(GaiS.this, R.raw.kak11);
+				logoMusic.start();
+		}
+	});
+	ddd.setOnClickListener(new OnClickListener() {
+		@Override
+		public void onClick(View v) {
+			logoMusic.stop();
+		       logoMusic.release();
+		       logoMusic = MediaPlayer.create(GaiS.this, R.raw.kak12);
+				logoMusic.start();
+		}
+	});
+	dddd.setOnClickListener(new OnClickListener() {
+		@Override
+		public void onClick(View v) {
+			logoMusic.stop();
+		       logoMusic.release();
+		       logoMusic = MediaPlayer.create(GaiS.this, R.raw.kak13);
+				logoMusic.start();
+		}
+	});
+	ddddd.setOnClickListener(new OnClickListener() {
+		@Override
+		public void onClick(View v) {
+			logoMusic.stop();
+		       logoMusic.release();
+		       logoMusic = MediaPlayer.create(GaiS.this, R.raw.kak14);
+				logoMusic.start();
+		}
+	});
+	
+	}
+	@Override
+	public void onCreateContextMenu(ContextMenu menu, View v,ContextMenuInfo menuInfo) 
+	{ 
+		super.onCreateContextMenu(menu, v, menuInfo); 
+		menu.setHeaderTitle("Options "); 
+		// All four items carry the pressed button's id as item id. onContextItemSelected therefore
+		// tells them apart by title, and these titles must stay identical to the strings compared
+		// there.
+		menu.add(0, v.getId(), 0, "Repeat On"); 
+		menu.add(0, v.getId(), 0, "Repeat Off"); 
+		menu.add(0, v.getId(), 0, "Set As Ringtone"); 
+		menu.add(0, v.getId(), 0, "Set As Notification"); 
+	}
+	@Override 
+	public boolean onContextItemSelected(MenuItem item) 
+	{
+		// Any Throwable from saving a ringtone or notification is swallowed here. That includes an
+		// id that maps to no raw clip.
+		try{	
+		if(item.getTitle()=="Set As Ringtone")
+		{
+			function3(item.getItemId()); // Set As Ringtone
+		}
+		else if(item.getTitle()=="Set As Notification")
+		{
+			function4(item.getItemId()); // Set As Notification
+		} } catch(Throwable e) {}
+						
+		if(item.getTitle()=="Repeat On") 
+		{
+			// function1 and function2 ignore the id and act on whichever player is current.
+			// Looping therefore applies to the clip played last, not necessarily to the button
+			// that was long-pressed.
+			function1(item.getItemId()); // Repeat On
+		} 
+		else if(item.getTitle()=="Repeat Off") 
+		{
+			function2(item.getItemId()); // Repeat Off
+		}
+		else 
+		{ 
+			return false; 
+		}
+		return true; 
+
+	
+	} 
+	/**
+	 * Copies the chosen clip to external storage, registers it with MediaStore and makes it the
+	 * default ringtone. Each call overwrites the same file, so the ringtone always points at the
+	 * latest choice.
+	 */
+	public void function3(int ressound) {
+	 	String soundname="Shippuden SB Ringtone";
+	 	   // Map the button id to its raw sound
+	 	 switch(ressound) {
+	 	  case R.id.button1: { ressound  = R.raw.gai1; break; } 
+	 	}
+	 	 switch(ressound) {
+	 	  case R.id.button2: { ressound  = R.raw.gai2; break; } 
+	 	}
+	 	 switch(ressound) {
+	 	  case R.id.button3: { ressound  = R.raw.gai3; break; } 
+	 	}
+	 	 switch(ressound) {
+	 	  case R.id.button4: { ressound  = R.raw.gai4; break; } 
+	 	}
+	 	 switch(ressound) {
+	 	  case R.id.button5: { ressound  = R.raw.kak5; break; } 
+	 	}
+	 	 switch(ressound) {
+	 	  case R.id.button6: { ressound  = R.raw.kak6; break; } 
+	 	}
+	 	switch(ressound) {
+	 	  case R.id.button7: { ressound  = R.raw.kak7; break; } 
+	 	}
+	 	switch(ressound) {
+	 	  case R.id.button8: { ressound  = R.raw.kak8; break; } 
+	 	}
+	 	switch(ressound) {
+	 	  case R.id.button9: { ressound  = R.raw.kak9; break; } 
+	 	}
+	 	switch(ressound) {
+	 	  case R.id.button10: { ressound  = R.raw.kak10; break; } 
+	 	}
+	 	 switch(ressound) {
+	 	  case R.id.button11: { ressound  = R.raw.kak11; break; } 
+	 	}
+	 	switch(ressound) {
+	 	  case R.id.button12: { ressound  = R.raw.kak12; break; } 
+	 	}
+	     switch(ressound) {
+	 	  case R.id.button13: { ressound  = R.raw.kak13; break; } 
+	 	}
+	     switch(ressound) {
+	 	  case R.id.button14: { ressound  = R.raw.kak14; break; } 
+	 	}
+	     byte[] buffer = null; 
+		  InputStream fIn = getBaseContext().getResources().openRawResource(ressound);  // this is the raw sound
+	 	 try {buffer = new byte[fIn.available()];fIn.read(buffer);fIn.close();} catch (IOException e) {} // read the raw resource in a byte array
+	 	 boolean exists = (new File(path)).exists();
+	 		// The first save creates the "Naruto Sounds" folder.
+	 		if (!exists){new File(path).mkdirs();}
+	 	
+	 		   try {FileOutputStream save = new FileOutputStream(path+filename);save.write(buffer);save.flush();save.close(); } 
+	 		   catch (FileNotFoundException e) {} catch (IOException e) {}
+	 	
+	 		   // Asks the media scanner to index the file that was just written.
+	 		   sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://"+ path+filename))); 
+	 	    File k = new File(path, filename);
+	 	           	
+	 	      ContentValues values = new ContentValues();
+	 	       values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
+	 	       values.put(MediaStore.MediaColumns.TITLE, soundname);
+	 	       values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
+	 	       values.put(MediaStore.Audio.Media.ARTIST, "UNKNOWN");
+	 	       values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
+	 	       values.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);
+	 	       values.put(MediaStore.Audio.Media.IS_ALARM, true);
+	 	       values.put(MediaStore.Audio.Media.IS_MUSIC, false);
+
+	 	       //Insert it into the database
+	 	       Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+	 	       getContentResolver().insert(uri, values);
+	 	       // The row for this path is deleted and inserted again, so newUri points to one
+	 	       // fresh row rather than to duplicates left by earlier saves.
+	 	       Uri uri1 = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+			   getContentResolver().delete(uri1, MediaStore.MediaColumns.DATA + "=\"" + k.getAbsolutePath()+ "\"", null);
+			   Uri newUri = getContentResolver().insert(uri1, values);
+			   // Writes Settings.System, which needs the WRITE_SETTINGS permission.
+			   RingtoneManager.setActualDefaultRingtoneUri(this,RingtoneManager.TYPE_RINGTONE,newUri);
+	 	   String i ="Set as Ringtone.";
+	 	       Toast.makeText(getApplicationContext(), i, Toast.LENGTH_LONG).show();
+	 	}
+public void function2(int id) { //repeat off
+	Toast.makeText(this, "Repeat Turn Off", Toast.LENGTH_SHORT).show();
+	logoMusic.setLooping(false);
+}                 
+public void function1(int id) { //repeat on
+	Toast.makeText(this, "Repeat Turn On", Toast.LENGTH_SHORT).show();
+	logoMusic.setLooping(true);
+	logoMusic.start();
+}
+/**
+ * Same flow as function3, but it uses its own file and sets the default notification sound.
+ * Ringtone and notification choices therefore never overwrite each other's file.
+ */
+public void function4(int ressound) {
+	 	String soundname="Shippuden SB Notification";                       
+	 	   // Map the button id to its raw sound
+	 	 switch(ressound) {
+	 	  case R.id.button1: { ressound  = R.raw.gai1; break; } 
+	 	}
+	 	 switch(ressound) {
+	 	  case R.id.button2: { ressound  = R.raw.gai2; break; } 
+	 	}
+	 	 switch(ressound) {
+	 	  case R.id.button3: { ressound  = R.raw.gai3; break; } 
+	 	}
+	 	 switch(ressound) {
+	 	  case R.id.button4: { ressound  = R.raw.gai4; break; } 
+	 	}
+	 	 switch(ressound) {
+	 	  case R.id.button5: { ressound  = R.raw.kak5; break; } 
+	 	}
+	 	 switch(ressound) {
+	 	  case R.id.button6: { ressound  = R.raw.kak6; break; } 
+	 	}
+	 	switch(ressound) {
+	 	  case R.id.button7: { ressound  = R.raw.kak7; break; } 
+	 	}
+	 	switch(ressound) {
+	 	  case R.id.button8: { ressound  = R.raw.kak8; break; } 
+	 	}
+	 	switch(ressound) {
+	 	  case R.id.button9: { ressound  = R.raw.kak9; break; } 
+	 	}
+	 	switch(ressound) {
+	 	  case R.id.button10: { ressound  = R.raw.kak10; break; } 
+	 	}
+	 	 switch(ressound) {
+	 	  case R.id.button11: { ressound  = R.raw.kak11; break; } 
+	 	}
+	 	switch(ressound) {
+	 	  case R.id.button12: { ressound  = R.raw.kak12; break; } 
+	 	}
+	     switch(ressound) {
+	 	  case R.id.button13: { ressound  = R.raw.kak13; break; } 
+	 	}
+	     switch(ressound) {
+	 	  case R.id.button14: { ressound  = R.raw.kak14; break; } 
+	 	}
+	     byte[] buffer = null; 
+		  InputStream fIn = getBaseContext().getResources().openRawResource(ressound);  // this is the raw sound
+	 	 try {buffer = new byte[fIn.available()];fIn.read(buffer);fIn.close();} catch (IOException e) {} // read the raw resource in a byte array
+	 	 // Gives "/sdcard/Naruto Sounds/Shippuden SB Notification.mp3". This local variable hides
+	 	 // the filename field.
+	 	 String filename=soundname+".mp3";
+	 	 boolean exists = (new File(path)).exists();
+	 	          	if (!exists){new File(path).mkdirs();}
+
+	 	  	   try {FileOutputStream save = new FileOutputStream(path+filename);save.write(buffer);save.flush();save.close(); } 
+	 	  	   catch (FileNotFoundException e) {} catch (IOException e) {}
+	 	        
+	 	  	   sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://"+ path+filename))); 
+	 	      File k = new File(path, filename);
+	 	             	
+	 	        ContentValues values = new ContentValues();
+	 	         values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
+	 	         values.put(MediaStore.MediaColumns.TITLE, soundname);
+	 	         values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
+	 	         values.put(MediaStore.Audio.Media.ARTIST, "UNKNOWN");
+	 	         values.put(MediaStore.Audio.Media.IS_RINGTONE, false);
+	 	         values.put(MediaStore.Audio.Media.IS_NOTIFICATION, true);
+	 	         values.put(MediaStore.Audio.Media.IS_ALARM, true);
+	 	         values.put(MediaStore.Audio.Media.IS_MUSIC, false);
+	 	         Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+	 	         getContentResolver().insert(uri, values);
+	 	         Uri uri1 = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+				 getContentResolver().delete(uri1, MediaStore.MediaColumns.DATA + "=\"" + k.getAbsolutePath()+ "\"", null);
+				 Uri newUri = getContentResolver().insert(uri1, values);
+				 RingtoneManager.setActualDefaultRingtoneUri(this,RingtoneManager.TYPE_NOTIFICATION,newUri);	
+	 	     String i ="Set as Notification.";
+	 	         Toast.makeText(getApplicationContext(), i, Toast.LENGTH_LONG).show();
+	 	 	}
+	@Override
+	protected void onPause() {
+		super.onPause();
+		 // Silences playback when the screen leaves. The player is kept, and the next button tap
+		 // replaces it.
+		 logoMusic.stop();
+	}
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		MenuInflater inflater=getMenuInflater();
+		inflater.inflate(R.menu.onse, menu);
+		return true;
+	}
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+	// mm and mmmm step back and m and mmm step forward, all on viewFlipper1. ViewFlipper wraps
+	// around at both ends.
+	switch(item.getItemId()){
+	case R.id.mm: {
+		ViewFlipper vf1=(ViewFlipper)findViewById(R.id.viewFlipper1);
+		vf1.showPrevious();
+		break; 
+		}
+	case R.id.m: {
+		ViewFlipper vf=(ViewFlipper)findViewById(R.id.viewFlipper1);
+		vf.showNext();
+		break; 
+		}
+	case R.id.mmm: {
+		ViewFlipper vf2=(ViewFlipper)findViewById(R.id.viewFlipper1);
+		vf2.showNext();
+		break; 
+		}case R.id.mmmm: {
+			ViewFlipper vf13=(ViewFlipper)findViewById(R.id.viewFlipper1);
+			vf13.showPrevious();
+			break; 
+			}
+	}
+	// Every item counts as handled, including ids not listed above.
+	return true;
+}
+	
+}

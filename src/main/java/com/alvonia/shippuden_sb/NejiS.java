@@ -1,0 +1,650 @@
+package com.alvonia.shippuden_sb;
+
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.ContextMenu;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+import android.widget.ViewFlipper;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Soundboard screen. Each button plays one raw sound. A long press offers looping, or installing
+ * that sound as the default ringtone or notification sound.
+ */
+public class NejiS extends Activity {
+	ViewFlipper vf;
+	MediaPlayer logoMusic;
+	/**
+	 * Both function3 and function4 write into this folder under a fixed file name, so every new
+	 * choice overwrites the file from the previous one.
+	 */
+	String path = "/sdcard/Naruto Sounds/";
+	String filename = "Shippuden SB Ringtone";
+	
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.neji);
+
+		
+		// A sound starts on entry, so logoMusic already holds a player before any click handler,
+		// the repeat options or onPause use it.
+		logoMusic = MediaPlayer.create(NejiS.this, R.raw.neji1);
+		logoMusic.start();
+		
+		vf = (ViewFlipper) findViewById(R.id.viewFlipper1);
+		
+		Button c = (Button) findViewById(R.id.button1);
+		Button cc = (Button) findViewById(R.id.button2);
+		Button ccc = (Button) findViewById(R.id.button3);
+		Button cccc = (Button) findViewById(R.id.button4);
+		Button ccccc = (Button) findViewById(R.id.button5);
+		Button cccccc = (Button) findViewById(R.id.button6);
+		Button ccccccc = (Button) findViewById(R.id.button7);
+		Button cccccccc = (Button) findViewById(R.id.button8);
+		Button ccccccccc = (Button) findViewById(R.id.button9);
+		// Registering is what makes a long press open the menu built in onCreateContextMenu, which
+		// tags every item with this button's id.
+		registerForContextMenu(c);
+		registerForContextMenu(cc);	
+		registerForContextMenu(ccc);
+		registerForContextMenu(cccc);
+		registerForContextMenu(ccccc);
+		registerForContextMenu(cccccc);
+		registerForContextMenu(ccccccc);
+		registerForContextMenu(cccccccc);
+		registerForContextMenu(ccccccccc);
+		
+		
+		c.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				// The old player is stopped and released before the field is replaced; otherwise
+				// its native resources stay allocated. A newly created player does not loop, so
+				// Repeat On has to be chosen again after every switch.
+				logoMusic.stop();
+				logoMusic.release();
+				logoMusic = MediaPlayer.create(NejiS.this, R.raw.neji1);
+				logoMusic.start();
+			}
+			
+		});		
+	
+		cc.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				logoMusic.stop();
+				logoMusic.release();
+				logoMusic = MediaPlayer.create(NejiS.this, R.raw.neji2);
+				logoMusic.start();
+			}
+			
+		});
+		
+		ccc.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				logoMusic.stop();
+				logoMusic.release();
+				logoMusic = MediaPlayer.create(NejiS.this, R.raw.neji3);
+				logoMusic.start();
+			}
+			
+		});	
+		
+		cccc.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				logoMusic.stop();
+				logoMusic.release();
+				logoMusic = MediaPlayer.create(NejiS.this, R.raw.neji4);
+				logoMusic.start();
+			}
+			
+		});	
+		ccccc.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				logoMusic.stop();
+				logoMusic.release();
+				logoMusic = MediaPlayer.create(NejiS.this, R.raw.kank5);
+				logoMusic.start();
+			}
+			
+		});
+		cccccc.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				logoMusic.stop();
+				logoMusic.release();
+				logoMusic = MediaPlayer.create(NejiS.this, R.raw.sakura6);
+				logoMusic.start();
+			}
+			
+		});	
+		ccccccc.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				logoMusic.stop();
+				logoMusic.release();
+				logoMusic = MediaPlayer.create(NejiS.this, R.raw.sakura7);
+				logoMusic.start();
+			}
+			
+		});
+		
+		cccccccc.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				logoMusic.stop();
+				logoMusic.release();
+				logoMusic = MediaPlayer.create(NejiS.this, R.raw.sakura8);
+				logoMusic.start();
+			}
+			
+		});	
+		ccccccccc.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				logoMusic.stop();
+				logoMusic.release();
+				logoMusic = MediaPlayer.create(NejiS.this, R.raw.sakura9);
+				logoMusic.start();
+			}
+			
+		});
+		Button d = (Button) findViewById(R.id.button10);
+		Button dd = (Button) findViewById(R.id.button11);
+		Button ddd = (Button) findViewById(R.id.button12);
+		Button dddd = (Button) findViewById(R.id.button13);
+		Button ddddd = (Button) findViewById(R.id.button14);
+		registerForContextMenu(d);
+		registerForContextMenu(dd);	
+		registerForContextMenu(ddd);
+		registerForContextMenu(dddd);
+		registerForContextMenu(ddddd);
+		
+		
+		// Buttons 5 to 14 start hidden. Their click listeners and context menus are still
+		// attached, so they work as soon as they are made visible.
+		ccccc.setVisibility(View.INVISIBLE);
+		cccccc.setVisibility(View.INVISIBLE);	
+		ccccccc.setVisibility(View.INVISIBLE);
+		cccccccc.setVisibility(View.INVISIBLE);
+		ccccccccc.setVisibility(View.INVISIBLE);
+		
+		d.setVisibility(View.INVISIBLE);
+		dd.setVisibility(View.INVISIBLE);	
+		ddd.setVisibility(View.INVISIBLE);
+		dddd.setVisibility(View.INVISIBLE);
+		ddddd.setVisibility(View.INVISIBLE);
+		ddddd.setVisibility(View.INVISIBLE);
+	
+	
+		d.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				logoMusic.stop();
+				logoMusic.release();
+				logoMusic = MediaPlayer.create(NejiS.this, R.raw.kak10);
+				logoMusic.start();
+			}
+			
+		});		
+	
+		dd.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				logoMusic.stop();
+				logoMusic.release();
+				logoMusic = MediaPlayer.create(NejiS.this, R.raw.kak11);
+				logoMusic.start();
+			}
+			
+		});
+		
+		ddd.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				logoMusic.stop();
+				logoMusic.release();
+				logoMusic = MediaPlayer.create(NejiS.this, R.raw.kak12);
+				logoMusic.start();
+			}
+			
+		});	
+		
+		dddd.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				logoMusic.stop();
+				logoMusic.release();
+				logoMusic = MediaPlayer.create(NejiS.this, R.raw.kak13);
+				logoMusic.start();
+			}
+			
+		});	
+		ddddd.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				logoMusic.stop();
+				logoMusic.release();
+				logoMusic = MediaPlayer.create(NejiS.this, R.raw.kak14);
+				logoMusic.start();
+			}
+			
+		});
+	
+}
+	
+	@Override
+	public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
+	    super.onCreateContextMenu(menu, v, menuInfo);
+	    menu.setHeaderTitle("Options ");
+	    
+	    // All four items share the pressed button's id as their item id. The title tells which
+	    // action was picked, and the id tells which sound. For example, "Set As Ringtone" on
+	    // button2 calls function3(R.id.button2).
+	    menu.add(Menu.NONE, v.getId(), Menu.NONE, "Repeat On");
+	    menu.add(Menu.NONE, v.getId(), Menu.NONE, "Repeat Off");
+	    menu.add(Menu.NONE, v.getId(), Menu.NONE, "Set As Ringtone");
+	    menu.add(Menu.NONE, v.getId(), Menu.NONE, "Set As Notification");
+	
+	
+	}
+	
+	public boolean onContextItemSelected(MenuItem item) {
+
+		// Anything thrown while copying the sound or updating the media store is caught and
+		// dropped here, so a failed install shows no message.
+		try{
+		    if (item.getTitle() == "Set As Ringtone"){
+		    	function3(item.getItemId());
+		    }
+		    else if (item.getTitle() == "Set As Notification"){
+		    	function4(item.getItemId());
+		    }
+		}catch(Throwable e){
+		    }
+	    // The ringtone and notification titles also reach this chain and end in the else branch,
+	    // so those two choices return false.
+	    if (item.getTitle() == "Repeat On"){
+	    	function1(item.getItemId());
+	    } 
+	    else if (item.getTitle() == "Repeat Off"){
+	    	function2(item.getItemId());
+	    }
+	    else {
+	    	return false;
+	    }
+	    
+		return true;
+	}
+		/**
+		 * Copies the chosen button's sound to the SD card, registers it with the media store and
+		 * makes it the default ringtone.
+		 */
+		public void function3(int ressound){
+
+			String soundname = "Shippuden SB Ringtone";
+			
+			int ringtone = ressound;
+			
+			//Maps the button id to its sound resource
+			switch(ringtone){ 
+				case R.id.button1:
+					 ringtone = R.raw.neji1;
+					break;
+				}
+			
+			switch(ringtone){ 
+				case R.id.button2:
+					 ringtone = R.raw.neji2;
+					break;
+				}
+			switch(ringtone){ 
+				case R.id.button3:
+					 ringtone = R.raw.neji3;
+					break;
+				}
+			switch(ringtone){ 
+				case R.id.button4:
+					 ringtone = R.raw.neji4;
+					break;
+				}
+			
+			switch(ringtone){ 
+				case R.id.button5:
+					 ringtone = R.raw.kank5;
+					break;
+				}
+			switch(ringtone){ 
+				case R.id.button6:
+					 ringtone = R.raw.sakura6;
+					break;
+				}
+			switch(ringtone){ 
+				case R.id.button7:
+					 ringtone = R.raw.sakura7;
+					break;
+				}
+			switch(ringtone){ 
+				case R.id.button8:
+					 ringtone = R.raw.sakura8;
+					break;
+				}
+			
+			switch(ringtone){ 
+				case R.id.button9:
+					 ringtone = R.raw.sakura9;
+					break;
+				}
+			
+			switch(ringtone){ 
+				case R.id.button10:
+					 ringtone = R.raw.kak10;
+					break;
+				}
+			switch(ringtone){ 
+				case R.id.button11:
+					 ringtone = R.raw.kak11;
+					break;
+				}
+			switch(ringtone){ 
+				case R.id.button12:
+					 ringtone = R.raw.kak12;
+					break;
+				}
+			switch(ringtone){ 
+				case R.id.button13:
+					 ringtone = R.raw.kak13;
+					break;
+				}
+			switch(ringtone){ 
+				case R.id.button14:
+					 ringtone = R.raw.kak14;
+					break;
+				}
+		    byte[] buffer = null;
+
+		    //Reads the raw sound resource as a stream into a byte buffer
+		    InputStream fIn = getBaseContext().getResources().openRawResource(ringtone);
+		    try {
+				 // The buffer is sized from available() and filled by a single read. If
+				 // available() throws, buffer stays null, and the write below then throws
+				 // NullPointerException, which these catches do not handle.
+				 buffer = new byte[fIn.available()];
+				fIn.read(buffer);
+				fIn.close();
+					
+			} catch (IOException e) {
+
+				
+			}
+		    //Creates a new folder in SDcard
+		    boolean exists = (new File(path)).exists();
+		    // mkdirs also creates any missing parent folders. Its result is not checked, so a
+		    // failure only shows when the stream below cannot be opened.
+		    if (!exists){new File(path).mkdirs();}
+
+		    // Writes the sound to a file on the SDcard
+		    try{
+		    // This file has no extension: the path is "/sdcard/Naruto Sounds/Shippuden SB
+		    // Ringtone". The notification copy adds ".mp3".
+		    FileOutputStream save = new FileOutputStream(path + filename);
+			save.write(buffer);
+			save.flush();
+			save.close();
+			
+		    }
+		    catch (FileNotFoundException e) {
+
+		    }
+		    catch (IOException e) { 
+
+		    }
+		    this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" +  path+filename)));
+
+		    
+		    //Puts the location of Ringtone file.
+		      File k = new File(path, filename);
+		      //Describes the file for the media store
+		      ContentValues values = new ContentValues();
+		      // IS_ALARM is true alongside IS_RINGTONE, so the entry is also listed as an alarm
+		      // sound.
+		      values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
+		      values.put(MediaStore.MediaColumns.TITLE,soundname);
+		      values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
+		      values.put(MediaStore.Audio.Media.ARTIST, "UNKNOWN");
+		      values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
+		      values.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);
+		      values.put(MediaStore.Audio.Media.IS_ALARM, true);
+		      values.put(MediaStore.Audio.Media.IS_MUSIC, false);
+		      
+		    //Inserts the entry, then replaces it with a fresh one
+		      Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+		      // The delete below removes every row whose DATA equals this path, including the row
+		      // just inserted. The second insert then leaves one fresh row, whose uri becomes the
+		      // default.
+		      getContentResolver().insert(uri, values);
+		    
+			  Uri newUri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+			  getContentResolver().delete(newUri, MediaStore.MediaColumns.DATA + "=\"" + k.getAbsolutePath() + "\"", null);
+			  newUri = getContentResolver().insert(newUri, values);
+			  RingtoneManager.setActualDefaultRingtoneUri(NejiS.this, RingtoneManager.TYPE_RINGTONE, newUri);
+			  String i = "Set as Ringtone.";
+			  
+			  Toast.makeText(getApplicationContext(), i,
+					  Toast.LENGTH_LONG).show();
+				  
+		}
+
+		/**
+		 * This only affects the player that is playing now. The next button press creates a new
+		 * player that does not loop.
+		 */
+		public void function2(int id) {
+			Toast.makeText(this, "Repeat Turn Off", Toast.LENGTH_SHORT).show();
+	    	logoMusic.setLooping(false);
+			
+		}
+		public void function1(int id) {
+			Toast.makeText(this, "Repeat Turn On", Toast.LENGTH_SHORT).show();
+	    	// Calling start() after the sound has finished plays it again from the beginning, now
+	    	// looping.
+	    	logoMusic.setLooping(true);
+	    	logoMusic.start();
+			
+		}
+		/**
+		 * Same steps as function3, but it writes a file with a ".mp3" name, marks it as a
+		 * notification and sets the default notification sound.
+		 */
+		public void function4(int ressound){
+			String soundname = "Shippuden SB Notification";
+			
+			int ringtone = ressound;
+			
+			//Maps the button id to its sound resource
+			switch(ringtone){ 
+				case R.id.button1:
+					 ringtone = R.raw.neji1;
+					break;
+				}
+			
+			switch(ringtone){ 
+				case R.id.button2:
+					 ringtone = R.raw.neji2;
+					break;
+				}
+			switch(ringtone){ 
+				case R.id.button3:
+					 ringtone = R.raw.neji3;
+					break;
+				}
+			switch(ringtone){ 
+				case R.id.button4:
+					 ringtone = R.raw.neji4;
+					break;
+				}
+			
+			switch(ringtone){ 
+				case R.id.button5:
+					 ringtone = R.raw.kank5;
+					break;
+				}
+			switch(ringtone){ 
+				case R.id.button6:
+					 ringtone = R.raw.sakura6;
+					break;
+				}
+			switch(ringtone){ 
+				case R.id.button7:
+					 ringtone = R.raw.sakura7;
+					break;
+				}
+			switch(ringtone){ 
+				case R.id.button8:
+					 ringtone = R.raw.sakura8;
+					break;
+				}
+			
+			switch(ringtone){ 
+				case R.id.button9:
+					 ringtone = R.raw.sakura9;
+					break;
+				}
+			
+			switch(ringtone){ 
+				case R.id.button10:
+					 ringtone = R.raw.kak10;
+					break;
+				}
+			switch(ringtone){ 
+				case R.id.button11:
+					 ringtone = R.raw.kak11;
+					break;
+				}
+			switch(ringtone){ 
+				case R.id.button12:
+					 ringtone = R.raw.kak12;
+					break;
+				}
+			switch(ringtone){ 
+				case R.id.button13:
+					 ringtone = R.raw.kak13;
+					break;
+				}
+			switch(ringtone){ 
+				case R.id.button14:
+					 ringtone = R.raw.kak14;
+					break;
+				}
+		    byte[] buffer = null;
+		    //Reads the raw sound resource
+		    InputStream fIn = getBaseContext().getResources().openRawResource(ringtone);
+		    try {
+				 buffer = new byte[fIn.available()];
+				fIn.read(buffer);
+				fIn.close();
+			} catch (IOException e) {    
+			}
+		   
+		    // This local name hides the field, giving "/sdcard/Naruto Sounds/Shippuden SB
+		    // Notification.mp3", so it never overwrites the ringtone file.
+		    String filename = soundname + ".mp3";
+		    boolean exists = (new File(path)).exists();
+		    if (!exists){new File(path).mkdirs();}
+		    // Writes the sound to a file on the SDcard
+		    try{
+		    FileOutputStream save = new FileOutputStream(path + filename);
+			save.write(buffer);
+			save.flush();
+			save.close();
+		    }
+		    catch (FileNotFoundException e) {
+		    }
+		    catch (IOException e) { 
+		    }
+		    this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" +  path+filename)));
+		    //Insert file
+		      File k = new File(path, filename);
+		      ContentValues values = new ContentValues();
+		      values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
+		      values.put(MediaStore.MediaColumns.TITLE,soundname);
+		      values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
+		      values.put(MediaStore.Audio.Media.ARTIST, "UNKNOWN");
+		      values.put(MediaStore.Audio.Media.IS_RINGTONE, false);
+		      values.put(MediaStore.Audio.Media.IS_NOTIFICATION,true);
+		      values.put(MediaStore.Audio.Media.IS_ALARM, true);
+		      values.put(MediaStore.Audio.Media.IS_MUSIC, false);
+
+		    Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+		    getContentResolver().insert(uri, values);
+		    
+			  Uri newUri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+			  getContentResolver().delete(newUri, MediaStore.MediaColumns.DATA + "=\"" + k.getAbsolutePath() + "\"", null);
+			  newUri = getContentResolver().insert(newUri, values);
+			  RingtoneManager.setActualDefaultRingtoneUri(NejiS.this, RingtoneManager.TYPE_NOTIFICATION, newUri);
+		 String i = "Set as Notification.";
+			  
+			  Toast.makeText(getApplicationContext(), i,
+					  Toast.LENGTH_LONG).show();
+
+	
+	
+}
+	protected void onPause() {
+		 super.onPause();
+		 // Playback stops when the screen leaves. The player is not released here; that happens on
+		 // the next button press.
+		 logoMusic.stop();
+
+	 }
+	
+public boolean onCreateOptionsMenu(Menu menu) {
+		
+		
+		getMenuInflater().inflate(R.menu.onse, menu);
+		return true;
+	}
+	
+public boolean onOptionsItemSelected(MenuItem item) {
+		
+		// mm and mmmm both step back, and m and mmm both step forward. The local vf is the same
+		// view as the field. Every item, handled or not, returns true.
+		switch (item.getItemId()){
+		case R.id.mm:{
+			ViewFlipper vf = (ViewFlipper) findViewById(R.id.viewFlipper1);
+			vf.showPrevious();	
+			break;
+		}
+		case R.id.m:{
+			
+			ViewFlipper vf = (ViewFlipper) findViewById(R.id.viewFlipper1);
+			vf.showNext();
+			
+			break;
+		}
+		case R.id.mmm:{		
+						
+			ViewFlipper vf = (ViewFlipper) findViewById(R.id.viewFlipper1);
+			vf.showNext();
+			break;
+		}
+		
+		case R.id.mmmm:{		
+			
+			ViewFlipper vf = (ViewFlipper) findViewById(R.id.viewFlipper1);
+			vf.showPrevious();	
+			break;
+		}
+		
+		
+
+		}
+		return true;
+	}
+}
