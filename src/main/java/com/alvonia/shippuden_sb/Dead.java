@@ -224,14 +224,8 @@ public class Dead extends Activity {
 		registerForContextMenu(d2);
 		registerForContextMenu(d3);
 
-		// After these calls only button1, button2 and button3 are visible on creation; hidden
-		// buttons take neither clicks nor long presses until they are made visible.
-		b3.setVisibility(View.INVISIBLE);
-		b4.setVisibility(View.INVISIBLE);
-		c.setVisibility(View.INVISIBLE);
-		c1.setVisibility(View.INVISIBLE);
-		c2.setVisibility(View.INVISIBLE);
-
+		// After these calls only button1 to button8 are visible on creation; hidden buttons take
+		// neither clicks nor long presses until they are made visible.
 		a.setVisibility(View.INVISIBLE);
 		a1.setVisibility(View.INVISIBLE);
 		a2.setVisibility(View.INVISIBLE);

@@ -195,7 +195,7 @@ public class ItachiS extends Activity {
 		registerForContextMenu(button13);
 		registerForContextMenu(button14);
 
-		// Buttons 9 to 14 stay hidden, although their listeners and context menus are still set
+		// Buttons 9 to 15 stay hidden, although their listeners and context menus are still set
 		// up.
 		button9.setVisibility(View.INVISIBLE);
 		button10.setVisibility(View.INVISIBLE);
@@ -203,7 +203,7 @@ public class ItachiS extends Activity {
 		button12.setVisibility(View.INVISIBLE);
 		button13.setVisibility(View.INVISIBLE);
 		button14.setVisibility(View.INVISIBLE);
-		button14.setVisibility(View.INVISIBLE);
+		button15.setVisibility(View.INVISIBLE);
 
 		button10.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -343,9 +343,8 @@ public class RandomS extends Activity {
 	@Override
 	protected void onPause() 
 	{
-	    // The player is not paused or released here, so sound keeps playing after the screen
-	    // leaves the foreground.
 	    super.onPause();
+	    logoMusic.stop();
 	  	}
 
 	/**

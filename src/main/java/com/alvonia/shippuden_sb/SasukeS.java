@@ -174,12 +174,13 @@ public class SasukeS extends Activity {
  		Button b14 =(Button)findViewById(R.id.button14);
  		Button b15 =(Button)findViewById(R.id.button15);
  		Button b16 =(Button)findViewById(R.id.button16);
- 		// Only b10 through b14 are registered here for the long-press menu.
+ 		// b10 through b15 are registered here for the long-press menu.
  		registerForContextMenu(b10);
  		registerForContextMenu(b11);
  		registerForContextMenu(b12);
  		registerForContextMenu(b13);
  		registerForContextMenu(b14);
+ 		registerForContextMenu(b15);
  		
  		// The same stop, release, recreate and start sequence as the first nine buttons, each
  		// button bound to the clip with its matching number.

@@ -369,7 +369,7 @@ public class SkiS extends Activity{
 	// unchanged to openRawResource.
 	switch(id){
 	
-	case R.id.button1: id = R.raw.cho1;
+	case R.id.button1: id = R.raw.ski1;
     break;
 
 	}
@@ -377,7 +377,7 @@ public class SkiS extends Activity{
 	{
 	switch(id){
 		
-	case R.id.button2: id = R.raw.cho2;
+	case R.id.button2: id = R.raw.ski2;
     break;
 
 	}
@@ -385,7 +385,7 @@ public class SkiS extends Activity{
 	{
 	switch(id){
 
-	case R.id.button3: id = R.raw.cho3;
+	case R.id.button3: id = R.raw.ski3;
     break;
 
 	}
@@ -393,15 +393,7 @@ public class SkiS extends Activity{
 	{
 	switch(id){
 
-	case R.id.button4: id = R.raw.cho4;
-    break;
-
-	}
-	}
-	{
-	switch(id){
-	
-	case R.id.button5: id = R.raw.cho5;
+	case R.id.button4: id = R.raw.ski4;
     break;
 
 	}
@@ -409,7 +401,7 @@ public class SkiS extends Activity{
 	{
 	switch(id){
 	
-	case R.id.button6: id = R.raw.hidan6;
+	case R.id.button5: id = R.raw.ski5;
     break;
 
 	}
@@ -417,7 +409,15 @@ public class SkiS extends Activity{
 	{
 	switch(id){
 	
-	case R.id.button7: id = R.raw.hidan7;
+	case R.id.button6: id = R.raw.ski6;
+    break;
+
+	}
+	}
+	{
+	switch(id){
+	
+	case R.id.button7: id = R.raw.ski7;
     break;
 
 	}
@@ -662,7 +662,7 @@ public class SkiS extends Activity{
 	{
 	switch(id){
 	
-	case R.id.button1: id = R.raw.cho1;
+	case R.id.button1: id = R.raw.ski1;
     break;
 
 	}
@@ -670,7 +670,7 @@ public class SkiS extends Activity{
 	{
 	switch(id){
 		
-	case R.id.button2: id = R.raw.cho2;
+	case R.id.button2: id = R.raw.ski2;
     break;
 
 	}
@@ -678,7 +678,7 @@ public class SkiS extends Activity{
 	{
 	switch(id){
 
-	case R.id.button3: id = R.raw.cho3;
+	case R.id.button3: id = R.raw.ski3;
     break;
 
 	}
@@ -686,15 +686,7 @@ public class SkiS extends Activity{
 	{
 	switch(id){
 
-	case R.id.button4: id = R.raw.cho4;
-    break;
-
-	}
-	}
-	{
-	switch(id){
-	
-	case R.id.button5: id = R.raw.cho5;
+	case R.id.button4: id = R.raw.ski4;
     break;
 
 	}
@@ -702,7 +694,7 @@ public class SkiS extends Activity{
 	{
 	switch(id){
 	
-	case R.id.button6: id = R.raw.hidan6;
+	case R.id.button5: id = R.raw.ski5;
     break;
 
 	}
@@ -710,7 +702,15 @@ public class SkiS extends Activity{
 	{
 	switch(id){
 	
-	case R.id.button7: id = R.raw.hidan7;
+	case R.id.button6: id = R.raw.ski6;
+    break;
+
+	}
+	}
+	{
+	switch(id){
+	
+	case R.id.button7: id = R.raw.ski7;
     break;
 
 	}
