@@ -64,6 +64,11 @@ public class MediaStoreStandIn extends ContentProvider {
 		throw new UnsupportedOperationException("the app updates no media row");
 	}
 
+	@Override
+	public void shutdown() {
+		db.close();
+	}
+
 	static boolean isRow(Uri uri) {
 		return uri.getLastPathSegment().matches("\\d+");
 	}

@@ -35,11 +35,13 @@ import org.robolectric.shadows.ShadowToast;
 class Host {
 
 	final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+	final MediaStoreStandIn mediaStore;
 
 	Host() {
-		// What the host must know for the app's screens to run: the clips' media info and a media store.
-		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-		Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
+		// What the host must know for the app's screens to run: the clips' media info (a minute
+		// each, the length of a real clip, so that none ends while a screen animates) and a media store.
+		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+		mediaStore = Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
 	}
 
 	Activity launch() {
