@@ -1,15 +1,27 @@
 package com.alvonia.shippuden_sb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.media.MediaPlayer;
 import android.webkit.WebView;
 import android.widget.TextView;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +47,8 @@ public class MenuTest {
 				{ "button2", "KakashiS", "Kakashi Hataka " }, { "button3", "LeeS", "Rock Lee" }, { "button4", "Yam", "Yamato" },
 				{ "button5", "GaiS", "Gai Maito" }, { "button6", null, " " }, { "button7", null, "Next Update Coming Soon" },
 				{ "b", null, "Coming 3/1/13" }, { "inoa", "InoS", null }, { "skia", "SkiS", null }, { "choa", "ChoS", null },
-				{ "sakura", "SakuraS", null }, { "jayy", "NejiS", null }, { "ran", "RandomS", null }, { "tsu", "TsuS", null },
+				{ "ski", "KibaS", null }, { "ino", "KankuroS", null }, { "sakura", "SakuraS", null }, { "jayy", "NejiS", null },
+				{ "ran", "RandomS", null }, { "tsu", "TsuS", null },
 				{ "cho", "TemariS", null }, { "jay", "JayS", null } });
 	}
 
@@ -45,8 +58,9 @@ public class MenuTest {
 				{ "button2", "KakashiS", "Kakashi Hataka " }, { "button3", null, "Purchase Key" }, { "button4", "Yam", "Yamato" },
 				{ "button5", null, "Purchase Key" }, { "button6", null, " " }, { "button7", null, "Next Update Coming Soon" },
 				{ "b", null, "Coming 3/3/13" }, { "inoa", "InoS", null }, { "skia", "SkiS", null }, { "choa", "ChoS", null },
-				{ "sakura", "SakuraS", null }, { "jayy", "NejiS", null }, { "ran", null, "Purchase Key" }, { "tsu", "TsuS", null },
-				{ "cho", "TemariS", null }, { "jay", null, "Purchase Key" } });
+				{ "ski", "KibaS", null }, { "ino", "KankuroS", null }, { "sakura", "SakuraS", null }, { "jayy", "NejiS", null },
+				{ "ran", null, "Purchase Key" }, { "tsu", "TsuS", null }, { "cho", "TemariS", null }, { "jay", null, "Purchase Key" },
+				{ "key", "KeyS", null } });
 	}
 
 	@Test
@@ -54,8 +68,8 @@ public class MenuTest {
 		check(EvilBro.class, new String[][] { { "theme", "ThemeS", null }, { "button1", "SasukeS", "Sasuke Uchiha" },
 				{ "button2", "ItachiS", null }, { "button3", null, "Coming Soon" }, { "button5", "Tobi", "Obito" },
 				{ "pain", "Pain", "The World Will Know Pain" }, { "button6", null, " " }, { "button7", null, "Next Update Coming Soon" },
-				{ "b", null, null }, { "dose", "Saso", null }, { "zaku", "Dead", null }, { "hid", "Hid", null },
-				{ "ran", "RandomS", null }, { "sk", "Same", null } });
+				{ "b", null, null }, { "dose", "Saso", null }, { "zaku", "Dead", null }, { "ku", "Ku", null },
+				{ "hid", "Hid", null }, { "ran", "RandomS", null }, { "sk", "Same", null } });
 	}
 
 	@Test
@@ -63,8 +77,58 @@ public class MenuTest {
 		check(NoEvilBro.class, new String[][] { { "theme", "ThemeS", null }, { "button1", "SasukeS", "Sasuke Uchiha" },
 				{ "button2", null, "Purchase Key" }, { "button3", null, "Coming Soon" }, { "button5", null, "Purchase Key" },
 				{ "pain", "Pain", "The World Will Know Pain" }, { "button6", null, " " }, { "button7", null, "Next Update Coming Soon" },
-				{ "b", null, null }, { "dose", "Saso", null }, { "zaku", "Dead", null }, { "hid", "Hid", null },
-				{ "ran", null, "Purchase Key" }, { "sk", "Same", null } });
+				{ "b", null, null }, { "dose", "Saso", null }, { "zaku", "Dead", null }, { "ku", "Ku", null },
+				{ "hid", "Hid", null }, { "ran", null, "Purchase Key" }, { "sk", "Same", null }, { "key", "KeyS", null } });
+	}
+
+	@Test
+	public void everyActionTheCodeStartsResolvesThroughTheManifest() throws IOException {
+		Pattern action = Pattern.compile("\"android\\.intent\\.action\\.(\\w+)\"");
+		PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+		File[] sources = new File("src/main/java/com/alvonia/shippuden_sb").listFiles();
+		int actions = 0;
+		for (File f : sources) {
+			Matcher m = action.matcher(new String(Files.readAllBytes(f.toPath())));
+			while (m.find()) {
+				ResolveInfo ri = pm.resolveActivity(new Intent("android.intent.action." + m.group(1)), 0);
+				assertNotNull(f.getName() + " starts " + m.group(1), ri);
+				assertEquals(m.group(1), ri.activityInfo.name.replaceFirst(".*\\.", ""));
+				actions++;
+			}
+		}
+		assertTrue(actions >= 60);
+	}
+
+	@Test
+	public void kibaAndKankuroPlayTheirClipsOnOpenAndOnTap() {
+		new Host();
+		KibaS kiba = Robolectric.buildActivity(KibaS.class).setup().get();
+		assertEquals("kiba1", clip(kiba, kiba.logoMusic));
+		int[] buttons = { R.id.button1, R.id.button2, R.id.button3, R.id.button4, R.id.button5 };
+		for (int i = 0; i < 4; i++) {
+			kiba.findViewById(buttons[i]).performClick();
+			assertEquals("kiba" + (i + 1), clip(kiba, kiba.logoMusic));
+		}
+		KankuroS kankuro = Robolectric.buildActivity(KankuroS.class).setup().get();
+		assertEquals("kank1", clip(kankuro, kankuro.logoMusic));
+		for (int i = 0; i < 5; i++) {
+			kankuro.findViewById(buttons[i]).performClick();
+			assertEquals("kank" + (i + 1), clip(kankuro, kankuro.logoMusic));
+		}
+	}
+
+	static String clip(Activity a, MediaPlayer p) {
+		assertTrue(p.isPlaying());
+		return a.getResources().getResourceEntryName(shadowOf(p).getSourceResId());
+	}
+
+	@Test
+	public void keyOpensTheStorePageOfTheUnlockAppAndCloses() {
+		KeyS key = Robolectric.buildActivity(KeyS.class).setup().get();
+		Intent store = shadowOf(key).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, store.getAction());
+		assertEquals("market://details?id=com.alvonia.unlockmysb", store.getDataString());
+		assertTrue(key.isFinishing());
 	}
 
 	@Test
