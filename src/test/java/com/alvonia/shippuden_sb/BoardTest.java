@@ -87,10 +87,10 @@ public class BoardTest {
 
 	String playing() throws ReflectiveOperationException {
 		assertTrue(board + " plays", player().isPlaying());
-		return activity.getResources().getResourceEntryName(shadowOf(player()).getSourceResId());
+		return Host.clip(activity, player());
 	}
 
-	/** The board's buttons that a user can reach, page by page, each with its page number. */
+	/** The board's buttons that a user can reach and that do something, page by page. */
 	List<Button> shownButtons() {
 		List<Button> shown = new ArrayList<>();
 		ViewFlipper flipper = (ViewFlipper) activity.findViewById(R.id.viewFlipper1);

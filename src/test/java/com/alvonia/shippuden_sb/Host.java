@@ -135,7 +135,7 @@ class Host {
 				f.setAccessible(true);
 				MediaPlayer p = (MediaPlayer) f.get(a);
 				if (p != null && p.isPlaying()) {
-					System.out.println("  playing: " + a.getResources().getResourceEntryName(shadowOf(p).getSourceResId()));
+					System.out.println("  playing: " + clip(a, p));
 				}
 			}
 		}
@@ -148,6 +148,11 @@ class Host {
 			b.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		System.out.println("  picture: " + png);
+	}
+
+	/** The name of the raw clip that a player was created for. */
+	static String clip(Activity a, MediaPlayer p) {
+		return a.getResources().getResourceEntryName(shadowOf(p).getSourceResId());
 	}
 
 	static void collect(View v, StringBuilder words) {

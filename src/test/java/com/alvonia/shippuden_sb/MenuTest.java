@@ -119,7 +119,7 @@ public class MenuTest {
 
 	static String clip(Activity a, MediaPlayer p) {
 		assertTrue(p.isPlaying());
-		return a.getResources().getResourceEntryName(shadowOf(p).getSourceResId());
+		return Host.clip(a, p);
 	}
 
 	@Test

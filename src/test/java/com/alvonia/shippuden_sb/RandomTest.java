@@ -38,7 +38,7 @@ public class RandomTest {
 
 	String playing() {
 		assertTrue(random.logoMusic.isPlaying());
-		return random.getResources().getResourceEntryName(shadowOf(random.logoMusic).getSourceResId());
+		return Host.clip(random, random.logoMusic);
 	}
 
 	@Test

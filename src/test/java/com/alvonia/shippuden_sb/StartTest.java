@@ -1,6 +1,7 @@
 package com.alvonia.shippuden_sb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageInfo;
@@ -75,6 +76,6 @@ public class StartTest {
 				checked++;
 			}
 		}
-		assertEquals(true, checked > 300);
+		assertTrue(checked > 300);
 	}
 }
