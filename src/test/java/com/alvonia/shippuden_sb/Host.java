@@ -3,16 +3,24 @@ package com.alvonia.shippuden_sb;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.media.MediaPlayer;
+import android.net.Uri;
+import android.provider.Settings;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
@@ -23,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -54,25 +63,58 @@ class Host {
 		return stack.peek().get();
 	}
 
-	/** Taps a view by its id name, or else the options menu item of that id, then follows the app. */
+	/**
+	 * Taps a view by its id name, or else the options menu item of that id; "view:Title" long-presses
+	 * the view and picks that item of the menu it opens; "back" presses the back key. Then follows the app.
+	 */
 	Activity tap(String name) {
 		Activity a = current();
+		if (name.equals("back")) {
+			a.onBackPressed();
+			follow();
+			String left = playing(a);
+			System.out.println("left " + a.getClass().getSimpleName() + ": " + (left == null ? "no clip playing" : "still playing " + left));
+			return current();
+		}
+		String title = name.contains(":") ? name.substring(name.indexOf(':') + 1) : null;
+		name = title == null ? name : name.substring(0, name.indexOf(':'));
 		int id = a.getResources().getIdentifier(name, "id", a.getPackageName());
 		View v = id == 0 ? null : a.findViewById(id);
 		if (v != null) {
 			if (!v.isShown()) {
 				throw new IllegalStateException(name + " is not shown on " + a.getClass().getSimpleName());
 			}
-			v.performClick();
+			if (title == null) {
+				v.performClick();
+			} else {
+				longPress(a, v, name, title);
+			}
 		} else {
 			Menu menu = new RoboMenu(a);
 			a.onCreateOptionsMenu(menu);
-			if (id == 0 || menu.findItem(id) == null) {
+			if (title != null || id == 0 || menu.findItem(id) == null) {
 				throw new IllegalArgumentException("no " + name + " on " + a.getClass().getSimpleName());
 			}
 			a.onOptionsItemSelected(menu.findItem(id));
 		}
 		return follow();
+	}
+
+	/** Long-presses the view and picks the item with that title in the menu that opens. */
+	static void longPress(Activity a, View v, String name, String title) {
+		String at = name + " on " + a.getClass().getSimpleName();
+		if (!v.performLongClick()) {
+			throw new IllegalArgumentException(at + " opens no menu on a long press");
+		}
+		ShadowLooper.idleMainLooper();
+		ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+		for (int i = 0; i < list.getCount(); i++) {
+			if (title.equals(((MenuItem) list.getItemAtPosition(i)).getTitle().toString())) {
+				shadowOf(list).performItemClick(i);
+				return;
+			}
+		}
+		throw new IllegalArgumentException("the menu of " + at + " has no " + title);
 	}
 
 	Activity start(Intent intent) {
@@ -122,20 +164,33 @@ class Host {
 		return ri == null ? "unresolved " + next.getAction() : ri.activityInfo.name.replaceFirst(".*\\.", "");
 	}
 
-	/** Prints the screen shown and saves it as a PNG under target/start. */
+	/**
+	 * Prints the screen shown: its buttons' and other texts' words, the page a web view was asked
+	 * for, the latest toast, the clip playing, the default sounds once set; saves it as a PNG under
+	 * target/start.
+	 */
 	void show(int step) throws Exception {
 		Activity a = current();
 		StringBuilder words = new StringBuilder();
-		collect(a.getWindow().getDecorView(), words);
+		StringBuilder texts = new StringBuilder();
+		StringBuilder pages = new StringBuilder();
+		collect(a.getWindow().getDecorView(), words, texts, pages);
 		System.out.println("screen " + step + ": " + a.getClass().getSimpleName());
 		System.out.println("  buttons:" + words);
+		System.out.println("  texts:" + texts);
+		if (pages.length() > 0) {
+			System.out.println("  page:" + pages);
+		}
 		System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
-		for (Field f : a.getClass().getDeclaredFields()) {
-			if (f.getType() == MediaPlayer.class) {
-				f.setAccessible(true);
-				MediaPlayer p = (MediaPlayer) f.get(a);
-				if (p != null && p.isPlaying()) {
-					System.out.println("  playing: " + clip(a, p));
+		String clip = playing(a);
+		if (clip != null) {
+			System.out.println("  playing: " + clip);
+		}
+		for (String setting : new String[] { Settings.System.RINGTONE, Settings.System.NOTIFICATION_SOUND }) {
+			String uri = Settings.System.getString(a.getContentResolver(), setting);
+			if (uri != null) {
+				try (Cursor c = a.getContentResolver().query(Uri.parse(uri), new String[] { "_data" }, null, null, null)) {
+					System.out.println("  default " + setting + ": " + uri + " " + (c.moveToFirst() ? c.getString(0) : "(no media row)"));
 				}
 			}
 		}
@@ -150,18 +205,40 @@ class Host {
 		System.out.println("  picture: " + png);
 	}
 
+	/** The clip that a player field of the activity plays, and whether it loops; null when none plays. */
+	static String playing(Activity a) {
+		try {
+			for (Field f : a.getClass().getDeclaredFields()) {
+				if (f.getType() == MediaPlayer.class) {
+					f.setAccessible(true);
+					MediaPlayer p = (MediaPlayer) f.get(a);
+					if (p != null && p.isPlaying()) {
+						return clip(a, p) + (p.isLooping() ? " (looping)" : " (once)");
+					}
+				}
+			}
+		} catch (IllegalAccessException e) {
+			throw new IllegalStateException(e);
+		}
+		return null;
+	}
+
 	/** The name of the raw clip that a player was created for. */
 	static String clip(Activity a, MediaPlayer p) {
 		return a.getResources().getResourceEntryName(shadowOf(p).getSourceResId());
 	}
 
-	static void collect(View v, StringBuilder words) {
+	static void collect(View v, StringBuilder words, StringBuilder texts, StringBuilder pages) {
 		if (v instanceof Button && v.isShown()) {
 			words.append(" [").append(((Button) v).getText()).append(']');
+		} else if (v instanceof TextView && v.isShown() && ((TextView) v).length() > 0) {
+			texts.append(" [").append(((TextView) v).getText()).append(']');
+		} else if (v instanceof WebView && v.isShown() && ((WebView) v).getUrl() != null) {
+			pages.append(' ').append(((WebView) v).getUrl());
 		}
 		if (v instanceof ViewGroup) {
 			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				collect(((ViewGroup) v).getChildAt(i), words);
+				collect(((ViewGroup) v).getChildAt(i), words, texts, pages);
 			}
 		}
 	}

@@ -6,8 +6,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The start: mvn test -Dtest=Start [-Dtaps=button1,button1]. Launches the app under Robolectric,
- * taps the named views in order and prints each screen (README).
+ * The start: mvn test -Dtest=Start [-Dtaps=button1,button1,button2:Repeat On,back]. Launches the app
+ * under Robolectric, taps the named views in order (view:Title long-presses the view and picks that
+ * menu item, back presses the back key) and prints each screen (README).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
