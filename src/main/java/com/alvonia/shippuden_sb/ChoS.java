@@ -35,7 +35,7 @@ import java.io.InputStream;
 public class ChoS extends Activity {
 	/**
 	 * The one player in use. Click handlers replace it, the repeat options change its looping
-	 * flag, and onPause stops it, so all of them act on whichever clip was started last.
+	 * flag, and onPause pauses it, so all of them act on whichever clip was started last.
 	 */
 	MediaPlayer logoMusic;
 	/**
@@ -334,7 +334,7 @@ public class ChoS extends Activity {
 	/**
 	 * The title picks the action and the item id is passed on as the button's view id. The
 	 * ringtone and notification branches are wrapped in a catch for Throwable, so any failure
-	 * while copying or registering the file is dropped without any message.
+	 * while copying or registering the file ends in a toast that names the failed action.
 	 */
 	public boolean onContextItemSelected(MenuItem item) {
 		try {
@@ -344,7 +344,7 @@ public class ChoS extends Activity {
 				function4(item.getItemId());
 			}
 		} catch (Throwable e) {
-
+			Toast.makeText(this, item.getTitle() + " failed.", Toast.LENGTH_LONG).show();
 		}
 		// The ringtone and notification titles match neither repeat check, so after their work is
 		// done they reach the else branch and the method returns false. Only the two repeat items
@@ -507,14 +507,16 @@ public class ChoS extends Activity {
 			new File(path).mkdirs();
 		}
 		try {
-			// Each call writes the full buffer over the existing file. Write failures are caught
-			// and ignored, and the method still goes on to register the path.
+			// Each call writes the full buffer over the existing file. A write failure is thrown
+			// on, so the path is not registered.
 			FileOutputStream save = new FileOutputStream(path + filename);
 			save.write(buffer);
 			save.flush();
 			save.close();
 		} catch (FileNotFoundException e) {
+			throw new RuntimeException(e);
 		} catch (IOException e) {
+			throw new RuntimeException(e);
 		}
 		this.sendBroadcast(new Intent(
 				Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://"
@@ -726,7 +728,9 @@ public class ChoS extends Activity {
 			save.flush();
 			save.close();
 		} catch (FileNotFoundException e) {
+			throw new RuntimeException(e);
 		} catch (IOException e) {
+			throw new RuntimeException(e);
 		}
 
 		this.sendBroadcast(new Intent(
@@ -776,7 +780,12 @@ public class ChoS extends Activity {
 	 */
 	protected void onPause() {
 		super.onPause();
-		logoMusic.stop();
+		logoMusic.pause();
+	}
+
+	protected void onDestroy() {
+		super.onDestroy();
+		logoMusic.release();
 	}
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {

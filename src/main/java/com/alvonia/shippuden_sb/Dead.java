@@ -443,7 +443,7 @@ public class Dead extends Activity {
 	public boolean onContextItemSelected(MenuItem item) {
 		
 		// The set-as paths run inside a try that catches Throwable, so any failure while copying
-		// or registering the file is dropped silently and control falls through to the repeat
+		// or registering the file is shown in a toast and control falls through to the repeat
 		// checks below.
 		try{
 		if (item.getTitle() == "Set As Ringtone")
@@ -451,7 +451,7 @@ public class Dead extends Activity {
 		else if (item.getTitle() == "Set As Notification"){
 			function4(item.getItemId());}
 		}	
-		catch(Throwable e){};
+		catch(Throwable e){Toast.makeText(this, item.getTitle() + " failed.", Toast.LENGTH_LONG).show();};
 		
 		
 		// For the ringtone and notification titles none of these checks match, so the method
@@ -678,7 +678,8 @@ public class Dead extends Activity {
 			save.flush();
 			save.close();
 		} catch (FileNotFoundException e) {
-		} catch (IOException e) {}
+			throw new RuntimeException(e);
+		} catch (IOException e) {throw new RuntimeException(e);}
 
 		// The broadcast asks the media scanner to index the new file; the explicit insert below
 		// sets the ringtone flags itself.
@@ -954,7 +955,8 @@ public class Dead extends Activity {
 			save.flush();
 			save.close();
 		} catch (FileNotFoundException e) {
-		} catch (IOException e) {}
+			throw new RuntimeException(e);
+		} catch (IOException e) {throw new RuntimeException(e);}
 
 		this.sendBroadcast(new Intent(
 				Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://"
@@ -1007,7 +1009,13 @@ public class Dead extends Activity {
 		// Stops playback when the screen leaves the foreground; the player is not released here,
 		// and the next click still releases it before creating a new one.
 		super.onPause();
-		logoMusic.stop();
+		logoMusic.pause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		logoMusic.release();
 	}
 
 	@Override

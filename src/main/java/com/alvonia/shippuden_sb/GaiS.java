@@ -246,8 +246,8 @@ public class GaiS extends Activity {
 	@Override 
 	public boolean onContextItemSelected(MenuItem item) 
 	{
-		// Any Throwable from saving a ringtone or notification is swallowed here. That includes an
-		// id that maps to no raw clip.
+		// Any Throwable from saving a ringtone or notification ends in a toast here. That includes
+		// an id that maps to no raw clip.
 		try{	
 		if(item.getTitle()=="Set As Ringtone")
 		{
@@ -256,7 +256,7 @@ public class GaiS extends Activity {
 		else if(item.getTitle()=="Set As Notification")
 		{
 			function4(item.getItemId()); // Set As Notification
-		} } catch(Throwable e) {}
+		} } catch(Throwable e) {Toast.makeText(this, item.getTitle() + " failed.", Toast.LENGTH_LONG).show();}
 						
 		if(item.getTitle()=="Repeat On") 
 		{
@@ -335,7 +335,7 @@ public class GaiS extends Activity {
 	 		if (!exists){new File(path).mkdirs();}
 	 	
 	 		   try {FileOutputStream save = new FileOutputStream(path+filename);save.write(buffer);save.flush();save.close(); } 
-	 		   catch (FileNotFoundException e) {} catch (IOException e) {}
+	 		   catch (FileNotFoundException e) {throw new RuntimeException(e);} catch (IOException e) {throw new RuntimeException(e);}
 	 	
 	 		   // Asks the media scanner to index the file that was just written.
 	 		   sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://"+ path+filename))); 
@@ -432,7 +432,7 @@ public void function4(int ressound) {
 	 	          	if (!exists){new File(path).mkdirs();}
 
 	 	  	   try {FileOutputStream save = new FileOutputStream(path+filename);save.write(buffer);save.flush();save.close(); } 
-	 	  	   catch (FileNotFoundException e) {} catch (IOException e) {}
+	 	  	   catch (FileNotFoundException e) {throw new RuntimeException(e);} catch (IOException e) {throw new RuntimeException(e);}
 	 	        
 	 	  	   sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://"+ path+filename))); 
 	 	      File k = new File(path, filename);
@@ -460,7 +460,13 @@ public void function4(int ressound) {
 		super.onPause();
 		 // Silences playback when the screen leaves. The player is kept, and the next button tap
 		 // replaces it.
-		 logoMusic.stop();
+		 logoMusic.pause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		logoMusic.release();
 	}
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {

@@ -345,15 +345,16 @@ public class Hid extends Activity {
      */
     public boolean onContextItemSelected(MenuItem item) {
 	try {
-		// Any Throwable thrown while exporting the clip is caught and discarded here, so a failed
-		// file write or media store call produces no toast and does not stop the repeat checks
-		// below from running.
+		// Any Throwable thrown while exporting the clip is caught here, so a failed file write or
+		// media store call shows a toast that names the action and does not stop the repeat
+		// checks below from running.
 		if(item.getTitle() == "Set As Ringtone"){
 			function3(item.getItemId());
 		} else if(item.getTitle() == "Set As Notification"){
 			function4(item.getItemId());
 		} 
 	} catch (Throwable e) {
+		Toast.makeText(this, item.getTitle() + " failed.", Toast.LENGTH_LONG).show();
 	}
 	
 		// These checks run after the try block for every selection; only the two repeat titles
@@ -628,7 +629,9 @@ public class Hid extends Activity {
             save.flush(); 
             save.close(); 
         } catch (FileNotFoundException e) {
+            throw new RuntimeException(e);
         } catch (IOException e) {
+            throw new RuntimeException(e);
         }
         
     	// Asks the media scanner to index the newly written file by its file URI.
@@ -942,7 +945,9 @@ public class Hid extends Activity {
             save.flush(); 
             save.close(); 
         } catch (FileNotFoundException e) {
+            throw new RuntimeException(e);
         } catch (IOException e) {
+            throw new RuntimeException(e);
         }
         
     	sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://"+path+filename)));
@@ -989,8 +994,13 @@ public class Hid extends Activity {
 	 */
 	protected void onPause() {
     super.onPause();
-    logoMusic.stop();
+    logoMusic.pause();
     }
+
+	protected void onDestroy() {
+    super.onDestroy();
+    logoMusic.release();
+	}
 
 
  

@@ -313,7 +313,7 @@ public class InoS extends Activity {
 
 		try { 
 		// The ringtone and notification exports run inside a catch of Throwable, so any failure in
-		// function3 or function4 is dropped silently. For those titles, control then reaches the
+		// function3 or function4 ends in a toast. For those titles, control then reaches the
 		// repeat checks below, matches neither, and the method returns false.
 		if (item.getTitle() == "Set As Ringtone") {
 			function3(item.getItemId());
@@ -322,6 +322,7 @@ public class InoS extends Activity {
 		function4(item.getItemId()); 
 		} }
 		catch(Throwable throwable){
+			Toast.makeText(this, item.getTitle() + " failed.", Toast.LENGTH_LONG).show();
 		} 
 		
 		
@@ -504,7 +505,9 @@ public class InoS extends Activity {
 			save.flush();
 			save.close();
 		} catch (FileNotFoundException e) {
+			throw new RuntimeException(e);
 		} catch (IOException e) {
+			throw new RuntimeException(e);
 		}
 
 		this.sendBroadcast(new Intent(
@@ -732,7 +735,9 @@ public class InoS extends Activity {
 			save.flush();
 			save.close();
 		} catch (FileNotFoundException e) {
+			throw new RuntimeException(e);
 		} catch (IOException e) {
+			throw new RuntimeException(e);
 		}
 
 		this.sendBroadcast(new Intent(
@@ -778,9 +783,15 @@ public class InoS extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		// Stops but does not release the player; the next sound button press stops and releases it
+		// Pauses but does not release the player; the next sound button press stops and releases it
 		// before creating a new one.
-		logoMusic.stop();
+		logoMusic.pause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		logoMusic.release();
 	}
 
 	@Override

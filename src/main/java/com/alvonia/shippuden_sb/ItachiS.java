@@ -285,8 +285,8 @@ public class ItachiS extends Activity {
 
 	@Override
 	public boolean onContextItemSelected(MenuItem item) {
-		// Any Throwable from the ringtone or notification copy is dropped here, so the menu stays
-		// usable.
+		// Any Throwable from the ringtone or notification copy ends here in a toast, so the menu
+		// stays usable.
 		try {
 			if (item.getTitle() == "Set As Ringtone") {
 				function3(item.getItemId());
@@ -295,6 +295,7 @@ public class ItachiS extends Activity {
 				function4(item.getItemId());
 			}
 		} catch (Throwable thr) {
+			Toast.makeText(this, item.getTitle() + " failed.", Toast.LENGTH_LONG).show();
 		}
 		// For the two "Set As" titles this second chain reaches the else and returns false, even
 		// after the sound was set.
@@ -454,9 +455,9 @@ public class ItachiS extends Activity {
 			save.close();
 
 		} catch (FileNotFoundException e) {
-
+			throw new RuntimeException(e);
 		} catch (IOException e) {
-
+			throw new RuntimeException(e);
 		}
 
 		// might be that it's needed to update the MediaScaner
@@ -542,12 +543,18 @@ public class ItachiS extends Activity {
 
 
 	/**
-	 * The player is stopped when the activity leaves the foreground; it is not released here.
+	 * The player is paused when the activity leaves the foreground; it is not released here.
 	 */
 	@Override
 	protected void onPause() {
 		super.onPause();
-		logoMusic.stop();
+		logoMusic.pause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		logoMusic.release();
 	}
 
 	/**
@@ -749,9 +756,9 @@ public class ItachiS extends Activity {
 			save.close();
 
 		} catch (FileNotFoundException e) {
-
+			throw new RuntimeException(e);
 		} catch (IOException e) {
-
+			throw new RuntimeException(e);
 		}
 
 		// might be that it's needed to update the MediaScaner

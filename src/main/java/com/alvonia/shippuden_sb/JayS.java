@@ -366,12 +366,12 @@ public class JayS extends Activity {
     @Override  
     public boolean onContextItemSelected(MenuItem item)   
     {  
-    	// Any Throwable thrown by function3 or function4 is caught and dropped here, and control
-    	// always continues to the repeat checks below.
+    	// Any Throwable thrown by function3 or function4 is caught and shown in a toast here, and
+    	// control always continues to the repeat checks below.
     	try{
         if(item.getTitle()=="Set As Ringtone"){function3(item.getItemId());}
         else if(item.getTitle()=="Set As Notification"){function4(item.getItemId());}
-    	}catch(Throwable t){}
+    	}catch(Throwable t){Toast.makeText(this, item.getTitle() + " failed.", Toast.LENGTH_LONG).show();}
         // Example: for "Set As Ringtone", function3 runs above, and neither repeat title matches
         // here, so the else branch returns false. Only the two repeat items reach return true.
         if(item.getTitle()=="Repeat On"){function1(item.getItemId());}  
@@ -484,14 +484,14 @@ public class JayS extends Activity {
         
         try {       
             // Each call overwrites the same path+filename file, so the last clip saved as a
-            // ringtone replaces the one before. File errors are caught and ignored.
+            // ringtone replaces the one before. File errors are thrown on to the caller.
             save = new FileOutputStream(path+filename);      
             save.write(buffer);   
             save.flush();   
             save.close();       
         }       
-        catch (FileNotFoundException e) {}       
-        catch (IOException e) {}           
+        catch (FileNotFoundException e) {throw new RuntimeException(e);}       
+        catch (IOException e) {throw new RuntimeException(e);}           
         this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://"+ path+filename))); 
             
         File soundFile = new File(path, filename);
@@ -650,8 +650,8 @@ public class JayS extends Activity {
         save.flush();   
         save.close();       
     }       
-    catch (FileNotFoundException e) {}       
-    catch (IOException e) {}           
+    catch (FileNotFoundException e) {throw new RuntimeException(e);}       
+    catch (IOException e) {throw new RuntimeException(e);}           
     // Scanner broadcast for the notification file, built from the local filename.
     this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://"+ path+filename))); 
         
@@ -689,7 +689,12 @@ public class JayS extends Activity {
 	 */
 	protected void onPause() {
 		super.onPause();
-		logoMusic.stop();
+		logoMusic.pause();
+	}
+
+	protected void onDestroy() {
+		super.onDestroy();
+		logoMusic.release();
 	}
 
 	@Override

@@ -245,8 +245,8 @@ public class KakashiS extends Activity {
     @Override
     public boolean onContextItemSelected(android.view.MenuItem item) {
          
-    	// Only the two export actions run inside this try. Any Throwable they raise is dropped,
-    	// and control continues to the repeat checks below.
+    	// Only the two export actions run inside this try. Any Throwable they raise ends in a
+    	// toast, and control continues to the repeat checks below.
     	try{
     		if(item.getTitle()=="Set As Ringtone"){ 
         	 int i=item.getItemId();
@@ -257,7 +257,7 @@ public class KakashiS extends Activity {
           	       function4(i2);
           }
         }catch(Throwable th) 
-    	 {} 
+    	 {Toast.makeText(this, item.getTitle() + " failed.", Toast.LENGTH_LONG).show();} 
     // For the two export titles this chain reaches the else, so the method returns false for them
     // as well as for unknown titles. It returns true only for the repeat toggles.
     if(item.getTitle()=="Repeat On")
@@ -282,7 +282,7 @@ public class KakashiS extends Activity {
         * writes the clip's bytes to path plus filename, asks the media scanner to scan the file,
         * records it in MediaStore flagged as a ringtone and makes the resulting Uri the default
         * ringtone. An id with no case reaches openRawResource unchanged. Each call overwrites the
-        * same file, and IOExceptions while reading or writing are ignored.
+        * same file. IOExceptions while reading are ignored; one while writing is thrown on.
         */
        public void function3(int ressound)
        {         
@@ -361,9 +361,9 @@ public class KakashiS extends Activity {
                     save.flush();
                     save.close();
            } catch (FileNotFoundException e) {
-               
-           } catch (IOException e) { 
-               
+             throw new RuntimeException(e);
+           } catch (IOException e) {
+             throw new RuntimeException(e);
            }
            
            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,  
@@ -520,9 +520,9 @@ public class KakashiS extends Activity {
 			save.flush();
 			save.close();
 		} catch (FileNotFoundException e) {
-
+			throw new RuntimeException(e);
 		} catch (IOException e) {
-
+			throw new RuntimeException(e);
 		}
 
 		sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
@@ -567,13 +567,19 @@ public class KakashiS extends Activity {
 
     
   /**
-   * Stops the shared player without releasing it. The field stays assigned, so a later click can
-   * still stop and release it before creating the next player.
+   * Pauses the shared player without releasing it, so Repeat On can start it again. The field
+   * stays assigned, so a later click can still stop and release it before creating the next player.
    */
   protected void onPause()
   {
     super.onPause();
-    logoMusic.stop();
+    logoMusic.pause();
+  }
+
+  protected void onDestroy()
+  {
+    super.onDestroy();
+    logoMusic.release();
   }
   /**
    * Inflates R.menu.onse. Returning true makes the menu appear.

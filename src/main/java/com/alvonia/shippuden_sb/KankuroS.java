@@ -79,4 +79,10 @@ public class KankuroS extends Activity {
 		super.onPause();
 		logoMusic.stop();
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		logoMusic.release();
+	}
 }

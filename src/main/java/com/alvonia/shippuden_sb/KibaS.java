@@ -69,4 +69,10 @@ public class KibaS extends Activity {
 		super.onPause();
 		logoMusic.stop();
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		logoMusic.release();
+	}
 }

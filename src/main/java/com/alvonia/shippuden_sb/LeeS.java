@@ -217,6 +217,7 @@ public class LeeS extends Activity {
 			function4(item.getItemId());
 		}}
 		catch (Throwable t) {
+	        	Toast.makeText(this, item.getTitle() + " failed.", Toast.LENGTH_LONG).show();
 	        }
 		
 		if (item.getTitle() == "Repeat On") {
@@ -326,9 +327,9 @@ public class LeeS extends Activity {
 	            save.flush();
 	            save.close();
 	        } catch (FileNotFoundException e) {
-
+	        	throw new RuntimeException(e);
 	        } catch (IOException e) {
-
+	        	throw new RuntimeException(e);
 	        }
 
 	 
@@ -475,9 +476,9 @@ public class LeeS extends Activity {
 	            save.flush();
 	            save.close();
 	        } catch (FileNotFoundException e) {
-
+	        	throw new RuntimeException(e);
 	        } catch (IOException e) {
-
+	        	throw new RuntimeException(e);
 	        }
 
 	 
@@ -516,7 +517,12 @@ public class LeeS extends Activity {
 
 	protected void onPause() {
 		super.onPause();
-		logoMusic.stop();
+		logoMusic.pause();
+	}
+
+	protected void onDestroy() {
+		super.onDestroy();
+		logoMusic.release();
 	}
 
 	@Override

@@ -284,7 +284,7 @@ public class NarutoS extends Activity
 	public boolean onContextItemSelected(MenuItem item) {  
 
 	// The ringtone and notification actions run inside a try that catches any Throwable, so an
-	// error while saving produces no message and the method carries on.
+	// error while saving shows a toast and the method carries on.
 	try{  
 	    if(item.getTitle()== "Set As Ringtone"){  
 	    	function3(item.getItemId());	
@@ -292,7 +292,7 @@ public class NarutoS extends Activity
 	    else if(item.getTitle()=="Set As Notification"){  
 	    	function4(item.getItemId());   
 		    }  		      	
-		}catch(Throwable e){}  
+		}catch(Throwable e){Toast.makeText(this, item.getTitle() + " failed.", Toast.LENGTH_LONG).show();}  
 		    		
 		// After the try, those two titles also reach the final else and return false; only the
 		// repeat items return true.
@@ -441,9 +441,9 @@ public class NarutoS extends Activity
 		  	 save.close();
 		  	    	    
 		  	    	    } catch (FileNotFoundException e) {
-			  	    	    	 
+		  	    	    	throw new RuntimeException(e);
 		  	    	    } catch (IOException e) {
-			    	    	     
+			    	    	throw new RuntimeException(e);
 			    	    } 
 			    	           
 			                    sendBroadcast( 
@@ -641,9 +641,9 @@ public class NarutoS extends Activity
 		  	 save.close();
 		  	    	    
 		  	    	    } catch (FileNotFoundException e) {
-			  	    	    	 
+		  	    	    	throw new RuntimeException(e);
 		  	    	    } catch (IOException e) {
-		  	    	    	 
+		  	    	    	throw new RuntimeException(e);
 		  	    	    } 
 		  	   
 		  	    	    // The scanner broadcast and the delete-then-insert below mirror function3,
@@ -691,9 +691,14 @@ public class NarutoS extends Activity
     
        protected void onPause() {
 		    super.onPause();
-		    // The player stays allocated after this stop. The next button click releases it and
-		    // creates a new one.
-		    logoMusic.stop();
+		    // The player stays allocated after this pause, so Repeat On can start it again. The
+		    // next button click releases it and creates a new one.
+		    logoMusic.pause();
+       }
+
+       protected void onDestroy() {
+		    super.onDestroy();
+		    logoMusic.release();
        }
 	
    /**

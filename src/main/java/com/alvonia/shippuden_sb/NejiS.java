@@ -257,8 +257,8 @@ public class NejiS extends Activity {
 	
 	public boolean onContextItemSelected(MenuItem item) {
 
-		// Anything thrown while copying the sound or updating the media store is caught and
-		// dropped here, so a failed install shows no message.
+		// Anything thrown while copying the sound or updating the media store is caught here,
+		// and a toast says that the install failed.
 		try{
 		    if (item.getTitle() == "Set As Ringtone"){
 		    	function3(item.getItemId());
@@ -267,6 +267,7 @@ public class NejiS extends Activity {
 		    	function4(item.getItemId());
 		    }
 		}catch(Throwable e){
+		    	Toast.makeText(this, item.getTitle() + " failed.", Toast.LENGTH_LONG).show();
 		    }
 	    // The ringtone and notification titles also reach this chain and end in the else branch,
 	    // so those two choices return false.
@@ -400,10 +401,10 @@ public class NejiS extends Activity {
 			
 		    }
 		    catch (FileNotFoundException e) {
-
+		    	throw new RuntimeException(e);
 		    }
-		    catch (IOException e) { 
-
+		    catch (IOException e) {
+		    	throw new RuntimeException(e);
 		    }
 		    this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" +  path+filename)));
 
@@ -565,8 +566,10 @@ public class NejiS extends Activity {
 			save.close();
 		    }
 		    catch (FileNotFoundException e) {
+		    	throw new RuntimeException(e);
 		    }
-		    catch (IOException e) { 
+		    catch (IOException e) {
+		    	throw new RuntimeException(e);
 		    }
 		    this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" +  path+filename)));
 		    //Insert file
@@ -599,10 +602,15 @@ public class NejiS extends Activity {
 	protected void onPause() {
 		 super.onPause();
 		 // Playback stops when the screen leaves. The player is not released here; that happens on
-		 // the next button press.
-		 logoMusic.stop();
+		 // the next button press or in onDestroy.
+		 logoMusic.pause();
 
 	 }
+
+	protected void onDestroy() {
+		 super.onDestroy();
+		 logoMusic.release();
+	}
 	
 public boolean onCreateOptionsMenu(Menu menu) {
 		

@@ -309,7 +309,7 @@ public class Pain extends Activity {
 
       
 	{
-// Any Throwable from an export is swallowed, so a failed export shows nothing to the user.
+// Any Throwable from an export is caught, and a toast tells the user that the export failed.
 try {
        if(item.getTitle()=="Set As Ringtone"){
     	   function3(item.getItemId());       
@@ -322,7 +322,7 @@ try {
 }
 
 } catch (Throwable e) {
-	
+	Toast.makeText(this, item.getTitle() + " failed.", Toast.LENGTH_LONG).show();
 }
        
               // An export item matches neither repeat title, so after exporting it reaches the
@@ -460,9 +460,9 @@ try {
                 save.flush();
                 save.close();
         } catch (FileNotFoundException e) {
-               ;
+               throw new RuntimeException(e);
         } catch (IOException e) {
-              ;
+              throw new RuntimeException(e);
         } 
       
         // Ask the media scanner to pick up the saved file
@@ -633,9 +633,9 @@ logoMusic.start();
                 save.flush();
                 save.close();
         } catch (FileNotFoundException e) {
-               ;
+               throw new RuntimeException(e);
         } catch (IOException e) {
-              ;
+              throw new RuntimeException(e);
         }
       
         // Ask the media scanner to pick up the saved file
@@ -673,13 +673,18 @@ logoMusic.start();
 
 	}
 	/**
-	 * Playback stops when the screen leaves the foreground. The player is released only on the
-	 * next button press.
+	 * Playback stops when the screen leaves the foreground. The player is released on the next
+	 * button press or in onDestroy.
 	 */
 	protected void onPause() {
 		super.onPause();
-		logoMusic.stop();
+		logoMusic.pause();
 
+	}
+
+	protected void onDestroy() {
+		super.onDestroy();
+		logoMusic.release();
 	}
 	
 	

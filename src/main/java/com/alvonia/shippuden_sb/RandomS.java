@@ -294,10 +294,10 @@ public class RandomS extends Activity {
 
 			public void onClick(View v) {
 									
-				    // After stop() this player must be prepared again before start(); the pause
-				    // button's start() does not do that, so play resumes only after a sound button
-				    // creates a new player.
-				    logoMusic.stop();
+				    // pause() and seekTo(0) keep the player ready to start, so the pause button's
+				    // start() plays the effect again from its beginning.
+				    logoMusic.pause();
+				    logoMusic.seekTo(0);
 					
 				} 
 				
@@ -344,8 +344,15 @@ public class RandomS extends Activity {
 	protected void onPause() 
 	{
 	    super.onPause();
-	    logoMusic.stop();
+	    logoMusic.pause();
 	  	}
+
+	@Override
+	protected void onDestroy()
+	{
+	    super.onDestroy();
+	    logoMusic.release();
+	}
 
 	/**
 	 * Matches the RadioGroup.OnCheckedChangeListener signature, but this class does not implement

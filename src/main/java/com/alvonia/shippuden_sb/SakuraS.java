@@ -261,7 +261,7 @@ public class SakuraS extends Activity{
 	public boolean onContextItemSelected(MenuItem item) 
 	{
 		// Export actions run inside a catch-all, so any exception while copying or registering a
-		// clip is dropped silently. Control then falls through to the repeat checks below, which
+		// clip ends in a toast. Control then falls through to the repeat checks below, which
 		// return false for these two titles.
 		try {
 			if (item.getTitle() == "Set As Ringtone") {
@@ -270,6 +270,7 @@ public class SakuraS extends Activity{
 				function4(item.getItemId());
 			}
 		} catch (Throwable e) {
+			Toast.makeText(this, item.getTitle() + " failed.", Toast.LENGTH_LONG).show();
 		}
 		// Repeat choices ignore which button was pressed; function1 and function2 receive the id
 		// but act only on the current player.
@@ -351,7 +352,7 @@ public class SakuraS extends Activity{
 		try {
 			// The buffer is sized from available() and filled by one read. If reading throws,
 			// buffer stays null and the write below fails, which the caller's Throwable catch
-			// swallows before the toast.
+			// reports before the success toast.
 			buffer = new byte[inputStream.available()];
 			inputStream.read(buffer);
 			inputStream.close();
@@ -370,7 +371,9 @@ public class SakuraS extends Activity{
 			fos.flush();
 			fos.close();
 		} catch (FileNotFoundException e) {
+			throw new RuntimeException(e);
 		} catch (IOException e) {
+			throw new RuntimeException(e);
 		}
 		// Asks the media scanner to index the new file, in addition to the explicit MediaStore
 		// insert below.
@@ -524,7 +527,9 @@ public class SakuraS extends Activity{
 			save.flush();
 			save.close();
 		} catch (FileNotFoundException e) {
+			throw new RuntimeException(e);
 		} catch (IOException e) {
+			throw new RuntimeException(e);
 		}
 		sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
 				Uri.parse("file://" + path + filename)));
@@ -565,7 +570,13 @@ public class SakuraS extends Activity{
 		super.onPause();
 		// Playback stops when the screen leaves the foreground; the player is not released here,
 		// and the next button press releases it.
-		logoMusic.stop();
+		logoMusic.pause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		logoMusic.release();
 	}
 
 	@Override

@@ -283,8 +283,8 @@ public class Same extends Activity {
 
 	@Override
 	public boolean onContextItemSelected(MenuItem item) {
-		// Any failure while saving is swallowed here. Control then reaches the repeat checks, none
-		// of which match these titles, so the method returns false.
+		// Any failure while saving ends in a toast here. Control then reaches the repeat checks,
+		// none of which match these titles, so the method returns false.
 		try {
 			if (item.getTitle() == "Set As Ringtone") {
 				function3(item.getItemId());
@@ -292,6 +292,7 @@ public class Same extends Activity {
 				function4(item.getItemId());
 			}
 		} catch (Throwable e) {
+			Toast.makeText(this, item.getTitle() + " failed.", Toast.LENGTH_LONG).show();
 		}
 		if (item.getTitle() == "Repeat On") {
 			function1(item.getItemId());
@@ -414,7 +415,9 @@ public class Same extends Activity {
 			save.flush();
 			save.close();
 		} catch (FileNotFoundException e) {
+			throw new RuntimeException(e);
 		} catch (IOException e) {
+			throw new RuntimeException(e);
 		}
 		// Asks the media scanner to pick up the newly written file.
 		sendBroadcast(new Intent(
@@ -584,7 +587,9 @@ public class Same extends Activity {
 			save.flush();
 			save.close();
 		} catch (FileNotFoundException e) {
+			throw new RuntimeException(e);
 		} catch (IOException e) {
+			throw new RuntimeException(e);
 		}
 		sendBroadcast(new Intent(
 				Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
@@ -627,7 +632,12 @@ public class Same extends Activity {
 	 */
 	protected void onPause() {
 		super.onPause();
-		logoMusic.stop();
+		logoMusic.pause();
+	}
+
+	protected void onDestroy() {
+		super.onDestroy();
+		logoMusic.release();
 	}
 
 	@Override

@@ -389,8 +389,8 @@ public class Saso extends Activity {
 
   @Override
   public boolean onContextItemSelected(MenuItem item) {
-    // Failures in the ringtone and notification paths are caught here and discarded, so the menu
-    // handling continues to the repeat checks.
+    // Failures in the ringtone and notification paths are caught here and shown in a toast, so
+    // the menu handling continues to the repeat checks.
     try {
       if (item.getTitle() == "Set As Ringtone") {
         function3(item.getItemId());
@@ -398,7 +398,7 @@ public class Saso extends Activity {
         function4(item.getItemId());
       }
     } catch (Throwable t) {
-
+        Toast.makeText(this, item.getTitle() + " failed.", Toast.LENGTH_LONG).show();
     }
     // Only the two repeat titles lead to returning true; every other title, including the two
     // handled above, ends in the false branch.
@@ -571,9 +571,9 @@ public class Saso extends Activity {
       save.flush();
       save.close();
     } catch (FileNotFoundException e) {
-
+        throw new RuntimeException(e);
     } catch (IOException e) {
-
+        throw new RuntimeException(e);
     }
     this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://"
         + path + filename)));
@@ -795,9 +795,9 @@ public class Saso extends Activity {
       save.flush();
       save.close();
     } catch (FileNotFoundException e) {
-
+        throw new RuntimeException(e);
     } catch (IOException e) {
-
+        throw new RuntimeException(e);
     }
     this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://"
         + path + filename)));
@@ -831,13 +831,19 @@ public class Saso extends Activity {
   }
 
   /**
-   * Stops the current clip whenever the screen leaves the foreground; the player is stopped but
+   * Stops the current clip whenever the screen leaves the foreground; the player is paused but
    * not released or replaced here.
    */
   @Override
   protected void onPause() {
     super.onPause();
-    logoMusic.stop();
+    logoMusic.pause();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    logoMusic.release();
   }
 
   @Override

@@ -254,8 +254,9 @@ public class SasukeS extends Activity {
     @Override
 	public boolean onContextItemSelected(MenuItem item) {
     // Only the ringtone and notification branches sit inside this try; any Throwable from them is
-    // dropped and the method goes on to the repeat checks. Those checks run for every selection,
-    // and only the two repeat titles lead to a true result; any other title returns false.
+    // shown in a toast and the method goes on to the repeat checks. Those checks run for every
+    // selection, and only the two repeat titles lead to a true result; any other title returns
+    // false.
     try {
       if(item.getTitle()=="Set As Ringtone"){
 	      function3(item.getItemId());
@@ -263,7 +264,7 @@ public class SasukeS extends Activity {
       else if(item.getTitle()=="Set As Notification"){
   	      function4(item.getItemId());
         	}
-      } catch (Throwable e) {}
+      } catch (Throwable e) {Toast.makeText(this, item.getTitle() + " failed.", Toast.LENGTH_LONG).show();}
       if(item.getTitle()=="Repeat On"){
 	      	function1(item.getItemId());
       	}
@@ -390,8 +391,8 @@ public class SasukeS extends Activity {
 	 		   savefile.write(buffer);
 	 		   savefile.flush();
 	 		   savefile.close();
-	 		  } catch (FileNotFoundException e) {}
-	 		  catch (IOException e) {}
+	 		  } catch (FileNotFoundException e) {throw new RuntimeException(e);}
+	 		  catch (IOException e) {throw new RuntimeException(e);}
 
 	 		  this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + path + filename)));
 
@@ -572,8 +573,8 @@ public class SasukeS extends Activity {
 	 		   savefile.write(buffer);
 	 		   savefile.flush();
 	 		   savefile.close();
-	 		  } catch (FileNotFoundException e) {}
-	 		  catch (IOException e) {}
+	 		  } catch (FileNotFoundException e) {throw new RuntimeException(e);}
+	 		  catch (IOException e) {throw new RuntimeException(e);}
 
 	 		  this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + path + fileName)));
 
@@ -622,7 +623,13 @@ public class SasukeS extends Activity {
 		super.onPause();
 		// Playback stops when the screen leaves the foreground, but the player is not released and
 		// stays in logoMusic for the repeat options to use.
-		logoMusic.stop();
+		logoMusic.pause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		logoMusic.release();
 	}
 	
 	@Override

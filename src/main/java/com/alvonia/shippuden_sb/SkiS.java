@@ -2,7 +2,7 @@
  * Runs a soundboard screen: each button plays one bundled sound through a single shared
  * MediaPlayer, and a long press opens a context menu that loops the current sound or installs the
  * button's sound as the default ringtone or notification. Click handlers replace the shared
- * player, the repeat options change its looping, and onPause stops it. Installing copies the raw
+ * player, the repeat options change its looping, and onPause pauses it. Installing copies the raw
  * resource bytes to a file under path, registers that file in MediaStore and points
  * RingtoneManager at the new entry. The options menu moves the ViewFlipper between its pages.
  */
@@ -323,8 +323,8 @@ public class SkiS extends Activity{
     @Override
 	public boolean onContextItemSelected(MenuItem item) {
 	    // The install options run inside a catch of Throwable, so any failure while copying the
-	    // resource or updating MediaStore ends with no toast, and the method then still goes on to
-	    // the repeat checks below.
+	    // resource or updating MediaStore ends with a toast that names it, and the method then
+	    // goes on to the repeat checks below.
 	    try
 		{
 		if(item.getTitle()=="Set As Ringtone")
@@ -335,7 +335,7 @@ public class SkiS extends Activity{
 		{
 		function4(item.getItemId());
 		}
-		}catch (Throwable e) {}
+		}catch (Throwable e) {Toast.makeText(this, item.getTitle() + " failed.", Toast.LENGTH_LONG).show();}
 
     	// The repeat options act on the current player, not on the button id. For an install
     	// option the title matches neither branch here, so the method returns false after the
@@ -585,7 +585,8 @@ public class SkiS extends Activity{
 							save.flush();
 							save.close();
 						} catch (FileNotFoundException e1) {
-						} catch (IOException e) {}
+							throw new RuntimeException(e1);
+						} catch (IOException e) {throw new RuntimeException(e);}
 
 						// Asks the media scanner to index the new file through its file URI.
 						this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://"
@@ -876,7 +877,8 @@ public class SkiS extends Activity{
 		save.flush();
 		save.close();
 	} catch (FileNotFoundException e1) {
-	} catch (IOException e) {}
+		throw new RuntimeException(e1);
+	} catch (IOException e) {throw new RuntimeException(e);}
 
 	this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, 
     					Uri.parse("file://" + path + fileName)));
@@ -914,7 +916,13 @@ public class SkiS extends Activity{
 		super.onPause();
 		// Stops playback when the screen leaves the foreground. The player is not released here,
 		// so the next click handler still calls stop and release on it.
-		logoMusic.stop();
+		logoMusic.pause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		logoMusic.release();
 	}
 	
 	@Override

@@ -295,7 +295,7 @@ public class TemariS extends Activity {
 					function4(item.getItemId());
 				
 			}
-		}catch (Throwable t) { }
+		}catch (Throwable t) {Toast.makeText(this, item.getTitle() + " failed.", Toast.LENGTH_LONG).show();}
 		
 		if (item.getTitle() == "Repeat On") {
 			function1(item.getItemId());
@@ -380,7 +380,9 @@ public class TemariS extends Activity {
 		        save.flush();
 		        save.close();
 		    } catch (FileNotFoundException e) {
+		    	throw new RuntimeException(e);
 		    } catch (IOException e) {
+		    	throw new RuntimeException(e);
 		    }
 		    
 		    // Broadcast to the media scanner we've added something new (our music file!)
@@ -514,7 +516,9 @@ public class TemariS extends Activity {
 		        save.flush();
 		        save.close();
 		    } catch (FileNotFoundException e) {
+		    	throw new RuntimeException(e);
 		    } catch (IOException e) {
+		    	throw new RuntimeException(e);
 		    }
 		    
 		    // Broadcast to the media scanner we've added something new (our music file!)
@@ -568,7 +572,13 @@ public class TemariS extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		logoMusic.stop();
+		logoMusic.pause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		logoMusic.release();
 	}
 
 	@Override

@@ -325,8 +325,8 @@ public class Tobi extends Activity {
 	}
 	@Override
 	public boolean onContextItemSelected(MenuItem item) {
-		// Any error while saving a ringtone is swallowed here, so the menu never crashes the
-		// activity.
+		// Any error while saving a ringtone is caught here and shown in a toast, so the menu never
+		// crashes the activity.
 		try{
 			if (item.getTitle() == "Set As Ringtone"){
 			      
@@ -335,7 +335,7 @@ public class Tobi extends Activity {
 			      
 			    }
 		} catch(Throwable th){
-		      
+			Toast.makeText(this, item.getTitle() + " failed.", Toast.LENGTH_LONG).show();
 		}
 			try{
 			if (item.getTitle() == "Set As Notification"){
@@ -345,7 +345,7 @@ public class Tobi extends Activity {
 			     
 			    }
 		} catch(Throwable th){
-		      
+			Toast.makeText(this, item.getTitle() + " failed.", Toast.LENGTH_LONG).show();
 		}
 	    // Only the two repeat items reach the return true below. Every other title returns false.
 	    if(item.getTitle()=="Repeat On"){ int id = (int) item.getItemId(); function1(id);
@@ -389,7 +389,7 @@ public class Tobi extends Activity {
     		try {
     			// The buffer is sized from available() and filled with a single read. If reading
     			// fails, buffer stays null, the write below throws, and the caller's catch
-    			// swallows it.
+    			// shows it in a toast.
     			int size = fIn.available();
     			buffer = new byte[size];
     			fIn.read(buffer);
@@ -412,9 +412,9 @@ public class Tobi extends Activity {
     			save.flush();
     			save.close();
     		} catch (FileNotFoundException e) {
-
+    			throw new RuntimeException(e);
     		} catch (IOException e) {
-   
+    			throw new RuntimeException(e);
     		}
     		
     		// Asks the media scanner to index the new file.
@@ -519,9 +519,9 @@ public class Tobi extends Activity {
     			save.flush();
     			save.close();
     		} catch (FileNotFoundException e) {
-
+    			throw new RuntimeException(e);
     		} catch (IOException e) {
-
+    			throw new RuntimeException(e);
     		}
     		
     		this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
@@ -559,10 +559,16 @@ public class Tobi extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		// The player is stopped but kept. The next button click releases it before creating a new
+		// The player is paused but kept. The next button click releases it before creating a new
 		// one.
-		logoMusic.stop();
+		logoMusic.pause();
 }
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		logoMusic.release();
+	}
 	
 
 		@Override

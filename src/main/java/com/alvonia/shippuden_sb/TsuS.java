@@ -267,9 +267,9 @@ public class TsuS extends Activity {
 	
 	public boolean onContextItemSelected(MenuItem item) {
 		try{
-		// Throwables from the export methods are caught and dropped here. For the two export
-		// titles, neither repeat branch below matches, so the method ends in the else branch and
-		// returns false.
+		// Throwables from the export methods are caught and shown in a toast here. For the two
+		// export titles, neither repeat branch below matches, so the method ends in the else branch
+		// and returns false.
 		if(item.getTitle() == "Set As Ringtone") {
 			function3(item.getItemId());
 		}
@@ -277,7 +277,7 @@ public class TsuS extends Activity {
 			function4(item.getItemId());
 		}
 		} catch (Throwable t) {
-			 
+			Toast.makeText(this, item.getTitle() + " failed.", Toast.LENGTH_LONG).show();
 		}
 		// The repeat options act on logoMusic as it stands, that is, the clip last started, and
 		// not on the button the menu was opened from.
@@ -371,9 +371,9 @@ public class TsuS extends Activity {
             save.flush();
             save.close();                    
             } catch (FileNotFoundException e) {
-            	
+                throw new RuntimeException(e);
             } catch (IOException e) {
-           	 
+                throw new RuntimeException(e);
             }
                
         // Send a broadcast to the media scanner to ensure
@@ -516,9 +516,9 @@ public class TsuS extends Activity {
                         save.flush();
                         save.close();                    
                         } catch (FileNotFoundException e) {
-                        	 
+                            throw new RuntimeException(e);
                         } catch (IOException e) {
-                       	 
+                            throw new RuntimeException(e);
                         }
                 
                 // Send a broadcast to the media scanner to ensure
@@ -570,9 +570,15 @@ public class TsuS extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		// The player is stopped but stays stored in logoMusic. The next button click still calls
+		// The player is paused but stays stored in logoMusic. The next button click still calls
 		// stop and release on it before replacing it.
-		logoMusic.stop();
+		logoMusic.pause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		logoMusic.release();
 	}
 	
 	@Override

@@ -265,7 +265,7 @@ public class Yam extends Activity {
 		try
 		{
 			// Ringtone and notification work runs inside a catch of Throwable, so any failure
-			// while copying or writing to MediaStore is swallowed and control moves on to the
+			// while copying or writing to MediaStore ends in a toast and control moves on to the
 			// repeat checks.
 			if(item.getTitle()=="Set As Ringtone")
 
@@ -284,7 +284,7 @@ public class Yam extends Activity {
 		}
 		catch (Throwable e)
 		{
-
+			Toast.makeText(this, item.getTitle() + " failed.", Toast.LENGTH_LONG).show();
 		}
 		// This chain runs for every item. The ringtone and notification titles fall through to the
 		// else and return false after being handled above; only the repeat items return true.
@@ -423,10 +423,10 @@ public class Yam extends Activity {
 
 		} catch (FileNotFoundException e)
 		{
-
+			throw new RuntimeException(e);
 		} catch (IOException e)
 		{
-
+			throw new RuntimeException(e);
 		}
 
 
@@ -601,10 +601,10 @@ public class Yam extends Activity {
 
 		} catch (FileNotFoundException e)
 		{
-
+			throw new RuntimeException(e);
 		} catch (IOException e)
 		{
-
+			throw new RuntimeException(e);
 		}
 
 
@@ -645,9 +645,15 @@ public class Yam extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		// The player is stopped but not released; the next tap releases it before creating a new
+		// The player is paused but not released; the next tap releases it before creating a new
 		// one.
-		logoMusic.stop();
+		logoMusic.pause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		logoMusic.release();
 	}
 
 	@Override

@@ -3,6 +3,7 @@ package com.alvonia.shippuden_sb;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.ViewFlipper;
+import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -142,6 +144,38 @@ public class BoardTest {
 		assertEquals("Repeat Turn On", ShadowToast.getTextOfLatestToast());
 		longPressChoose(button, "Repeat Off");
 		assertFalse(player().isLooping());
+	}
+
+	@Test
+	public void repeatOnAfterLeavingAndComingBackPlaysTheClip() throws Exception {
+		// as on a device, a call in a state that the player refuses throws
+		shadowOf(player()).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+		controller.pause().resume();
+		longPressChoose(activity.findViewById(R.id.button1), "Repeat On");
+		assertTrue(player().isPlaying());
+		assertTrue(player().isLooping());
+	}
+
+	@Test
+	public void aCopyThatCannotBeWrittenSetsNothingAndSaysSo() throws Exception {
+		File ringtone = new File("/sdcard/Naruto Sounds/Shippuden SB Ringtone");
+		File notification = new File("/sdcard/Naruto Sounds/Shippuden SB Notification.mp3");
+		ringtone.delete();
+		notification.delete();
+		// a folder stands where each copy goes, so the write fails as on storage that can't be written
+		assertTrue(ringtone.mkdirs() && notification.mkdirs());
+		try {
+			View button = activity.findViewById(R.id.button1);
+			longPressChoose(button, "Set As Ringtone");
+			assertEquals("Set As Ringtone failed.", ShadowToast.getTextOfLatestToast());
+			longPressChoose(button, "Set As Notification");
+			assertEquals("Set As Notification failed.", ShadowToast.getTextOfLatestToast());
+			assertNull(Settings.System.getString(activity.getContentResolver(), Settings.System.RINGTONE));
+			assertNull(Settings.System.getString(activity.getContentResolver(), Settings.System.NOTIFICATION_SOUND));
+		} finally {
+			ringtone.delete();
+			notification.delete();
+		}
 	}
 
 	@Test

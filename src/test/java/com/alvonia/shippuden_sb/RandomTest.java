@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.animation.RotateAnimation;
+import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,8 +62,19 @@ public class RandomTest {
 		assertEquals(ShadowMediaPlayer.State.PAUSED, shadowOf(random.logoMusic).getState());
 		random.findViewById(R.id.pause).performClick();
 		assertTrue(random.logoMusic.isPlaying());
+		// as on a device, a call in a state that the player refuses throws
+		shadowOf(random.logoMusic).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 		random.findViewById(R.id.stop).performClick();
-		assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(random.logoMusic).getState());
+		ShadowLooper.idleMainLooper();
+		assertFalse(random.logoMusic.isPlaying());
+		// after a stop, or after leaving the screen, the pause button plays the effect again
+		random.findViewById(R.id.pause).performClick();
+		assertTrue(random.logoMusic.isPlaying());
+		assertEquals(0, random.logoMusic.getCurrentPosition());
+		controller.pause().resume();
+		random.findViewById(R.id.pause).performClick();
+		assertTrue(random.logoMusic.isPlaying());
 	}
 
 	@Test
