@@ -339,9 +339,9 @@ public class ChoS extends Activity {
 	public boolean onContextItemSelected(MenuItem item) {
 		try {
 			if (item.getTitle() == "Set As Ringtone") {
-				function3(item.getItemId());
+				setAsRingtone(item.getItemId());
 			} else if (item.getTitle() == "Set As Notification") {
-				function4(item.getItemId());
+				setAsNotification(item.getItemId());
 			}
 		} catch (Throwable e) {
 			Toast.makeText(this, item.getTitle() + " failed.", Toast.LENGTH_LONG).show();
@@ -350,9 +350,9 @@ public class ChoS extends Activity {
 		// done they reach the else branch and the method returns false. Only the two repeat items
 		// return true.
 		if (item.getTitle() == "Repeat On") {
-			function1(item.getItemId());
+			repeatOn(item.getItemId());
 		} else if (item.getTitle() == "Repeat Off") {
-			function2(item.getItemId());
+			repeatOff(item.getItemId());
 		} else {
 			return false;
 		}
@@ -366,7 +366,7 @@ public class ChoS extends Activity {
 	 * for button19 to button24 are also listed, though this activity registers only button1 to
 	 * button18.
 	 */
-	public void function3(int ressound) {
+	public void setAsRingtone(int ressound) {
 		String soundname = "Shippuden SB Ringtone";
 		switch (ressound) {
 		case R.id.button1:
@@ -563,7 +563,7 @@ public class ChoS extends Activity {
 	/**
 	 * Turns off looping on the current player only. The clip plays on to its end and then stops.
 	 */
-	public void function2(int id) {
+	public void repeatOff(int id) {
 		Toast.makeText(this, "Repeat Turn Off", Toast.LENGTH_SHORT).show();
 		logoMusic.setLooping(false);
 	}
@@ -572,17 +572,17 @@ public class ChoS extends Activity {
 	 * Turns on looping for the current player and calls start, so choosing this item also resumes
 	 * a paused clip.
 	 */
-	public void function1(int id) {
+	public void repeatOn(int id) {
 		Toast.makeText(this, "Repeat Turn On", Toast.LENGTH_SHORT).show();
 		logoMusic.setLooping(true);
 		logoMusic.start();
 	}
 
 	/**
-	 * Does the same work as function3 for the notification sound, with the same id-to-resource
+	 * Does the same work as setAsRingtone for the notification sound, with the same id-to-resource
 	 * chain and the same copy, scan and MediaStore steps.
 	 */
-	public void function4(int ressound) {
+	public void setAsNotification(int ressound) {
 		String soundname = "Shippuden SB Notification";
 		switch (ressound) {
 		case R.id.button1:
@@ -756,7 +756,7 @@ public class ChoS extends Activity {
 				MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath()),
 				values);
 
-		// As in function3, rows matching this path are deleted between the two inserts, so only
+		// As in setAsRingtone, rows matching this path are deleted between the two inserts, so only
 		// the second insert's URI stays valid.
 		Uri uri2 = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
 		getContentResolver().delete(

@@ -4,7 +4,7 @@
  * All playback goes through the single MediaPlayer field. Every click stops and releases the
  * current player and creates a new one for its clip, so only one clip plays at a time.
  * Long-pressing a registered button opens a context menu whose items either toggle looping on the
- * current player or pass the button's id to function3 or function4. Those two map the id to a raw
+ * current player or pass the button's id to setAsRingtone or setAsNotification. Those two map the id to a raw
  * resource, write it to disk, add it to the media store and set it as a default sound. The options
  * menu moves between flipper pages, and onPause stops whatever is playing.
  */
@@ -44,13 +44,13 @@ public class Dead extends Activity {
 	MediaPlayer logoMusic;
 	ViewFlipper vf;
 	/**
-	 * Folder that function3 and function4 write copied clips into, created with mkdirs when
+	 * Folder that setAsRingtone and setAsNotification write copied clips into, created with mkdirs when
 	 * missing; the trailing slash matters because file names are appended by plain string
 	 * concatenation.
 	 */
 	String path="/sdcard/Naruto Sounds/";
 	/**
-	 * File name used by function3 for the ringtone copy; function4 declares its own local filename
+	 * File name used by setAsRingtone for the ringtone copy; setAsNotification declares its own local filename
 	 * that shadows this field.
 	 */
 	String filename="Shippuden SB Ringtone";
@@ -74,7 +74,7 @@ public class Dead extends Activity {
 		Button a, a1, a2, a3, a4;
 
 		// button1 to button9 map in order to the clips dead1 to dead8 and saso9, both in the click
-		// handlers here and in the id-to-resource switches of function3 and function4.
+		// handlers here and in the id-to-resource switches of setAsRingtone and setAsNotification.
 		b = (Button) findViewById(R.id.button1);
 		b1 = (Button) findViewById(R.id.button2);
 		b2 = (Button) findViewById(R.id.button3);
@@ -86,7 +86,7 @@ public class Dead extends Activity {
 		c3 = (Button) findViewById(R.id.button9);
 
 		// Registering attaches the long-press menu built in onCreateContextMenu; that menu carries
-		// the button's view id as the item id, which is how function3 and function4 later know
+		// the button's view id as the item id, which is how setAsRingtone and setAsNotification later know
 		// which clip was pressed.
 		registerForContextMenu(b);
 		registerForContextMenu(b1);
@@ -447,20 +447,20 @@ public class Dead extends Activity {
 		// checks below.
 		try{
 		if (item.getTitle() == "Set As Ringtone")
-			function3(item.getItemId());
+			setAsRingtone(item.getItemId());
 		else if (item.getTitle() == "Set As Notification"){
-			function4(item.getItemId());}
+			setAsNotification(item.getItemId());}
 		}	
 		catch(Throwable e){Toast.makeText(this, item.getTitle() + " failed.", Toast.LENGTH_LONG).show();};
 		
 		
 		// For the ringtone and notification titles none of these checks match, so the method
-		// reaches the else branch and returns false after function3 or function4 has run; only the
+		// reaches the else branch and returns false after setAsRingtone or setAsNotification has run; only the
 		// two repeat items return true.
 		if (item.getTitle() == "Repeat On")
-			function1(item.getItemId());
+			repeatOn(item.getItemId());
 		else if (item.getTitle() == "Repeat Off")
-			function2(item.getItemId());
+			repeatOff(item.getItemId());
 		else {
 			return false;}
 		return true;
@@ -473,7 +473,7 @@ public class Dead extends Activity {
 	 * then written to path plus filename and a media-scan broadcast is sent. Finally a media store
 	 * row is replaced and its URI is handed to RingtoneManager.
 	 */
-	public void function3(int n){
+	public void setAsRingtone(int n){
 		String soundname="Shippuden SB Ringtone";
 		
 		// Map the button id to its sound resource
@@ -732,7 +732,7 @@ public class Dead extends Activity {
 	}
 	
 	//Repeat Off fonksiyonu.
-	public void function2(int n) {		
+	public void repeatOff(int n) {		
 		// Only the current player's looping flag changes, so the clip plays on and stops at its
 		// end. n is ignored, so the setting applies to whatever clip is playing rather than to the
 		// long-pressed button.
@@ -741,7 +741,7 @@ public class Dead extends Activity {
 	}
 	
 	//Repeat On fonksiyonu.
-	public void function1(int n) {
+	public void repeatOn(int n) {
 		// Turns looping on for the current player and calls start, which resumes or replays it. n
 		// is ignored here as well, and the flag lasts only until the next click replaces the
 		// player.
@@ -751,10 +751,10 @@ public class Dead extends Activity {
 	}
 	
 	/**
-	 * Same steps as function3 but for the default notification sound, with its own title and a
+	 * Same steps as setAsRingtone but for the default notification sound, with its own title and a
 	 * file name ending in .mp3.
 	 */
-	public void function4(int n) {
+	public void setAsNotification(int n) {
 		
 		String soundname="Shippuden SB Notification";
 		
@@ -941,7 +941,7 @@ public class Dead extends Activity {
 		} catch (IOException e) {}
 
 		// This local filename shadows the field, so the notification copy is written to a
-		// different file from the ringtone copy made by function3.
+		// different file from the ringtone copy made by setAsRingtone.
 		String filename=soundname+".mp3";
 		boolean exists = (new File(path)).exists();
 		if (!exists) {
@@ -969,7 +969,7 @@ public class Dead extends Activity {
 		values.put(MediaStore.MediaColumns.TITLE, soundname);
 		values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
 		values.put(MediaStore.Audio.AudioColumns.ARTIST, "UNKNOWN");
-		// The flags mirror those in function3: notification true and ringtone false, with alarm
+		// The flags mirror those in setAsRingtone: notification true and ringtone false, with alarm
 		// still true.
 		values.put(MediaStore.Audio.Media.IS_RINGTONE, false);
 		values.put(MediaStore.Audio.Media.IS_NOTIFICATION, true);

@@ -43,8 +43,8 @@ public class GaiS extends Activity {
 	 */
 	String path="/sdcard/Naruto Sounds/";
     /**
-     * Used only by function3, giving "/sdcard/Naruto Sounds/Shippuden SB Ringtone" with no
-     * extension. function4 declares its own local name with ".mp3".
+     * Used only by setAsRingtone, giving "/sdcard/Naruto Sounds/Shippuden SB Ringtone" with no
+     * extension. setAsNotification declares its own local name with ".mp3".
      */
     String filename="Shippuden SB Ringtone";
 	@Override
@@ -64,7 +64,7 @@ public class GaiS extends Activity {
 		Button cccccccc=(Button)findViewById(R.id.button8);
 		Button ccccccccc=(Button)findViewById(R.id.button9);
 		// A long press on a registered button opens the context menu. The button's id travels as
-		// the menu item id, and function3 and function4 map that id back to a raw clip.
+		// the menu item id, and setAsRingtone and setAsNotification map that id back to a raw clip.
 		registerForContextMenu(c);
 		registerForContextMenu(cc);
 		registerForContextMenu(ccc); 
@@ -251,23 +251,23 @@ public class GaiS extends Activity {
 		try{	
 		if(item.getTitle()=="Set As Ringtone")
 		{
-			function3(item.getItemId()); // Set As Ringtone
+			setAsRingtone(item.getItemId()); // Set As Ringtone
 		}
 		else if(item.getTitle()=="Set As Notification")
 		{
-			function4(item.getItemId()); // Set As Notification
+			setAsNotification(item.getItemId()); // Set As Notification
 		} } catch(Throwable e) {Toast.makeText(this, item.getTitle() + " failed.", Toast.LENGTH_LONG).show();}
 						
 		if(item.getTitle()=="Repeat On") 
 		{
-			// function1 and function2 ignore the id and act on whichever player is current.
+			// repeatOn and repeatOff ignore the id and act on whichever player is current.
 			// Looping therefore applies to the clip played last, not necessarily to the button
 			// that was long-pressed.
-			function1(item.getItemId()); // Repeat On
+			repeatOn(item.getItemId()); // Repeat On
 		} 
 		else if(item.getTitle()=="Repeat Off") 
 		{
-			function2(item.getItemId()); // Repeat Off
+			repeatOff(item.getItemId()); // Repeat Off
 		}
 		else 
 		{ 
@@ -282,7 +282,7 @@ public class GaiS extends Activity {
 	 * default ringtone. Each call overwrites the same file, so the ringtone always points at the
 	 * latest choice.
 	 */
-	public void function3(int ressound) {
+	public void setAsRingtone(int ressound) {
 	 	String soundname="Shippuden SB Ringtone";
 	 	   // Map the button id to its raw sound
 	 	 switch(ressound) {
@@ -364,20 +364,20 @@ public class GaiS extends Activity {
 	 	   String i ="Set as Ringtone.";
 	 	       Toast.makeText(getApplicationContext(), i, Toast.LENGTH_LONG).show();
 	 	}
-public void function2(int id) { //repeat off
+public void repeatOff(int id) { //repeat off
 	Toast.makeText(this, "Repeat Turn Off", Toast.LENGTH_SHORT).show();
 	logoMusic.setLooping(false);
 }                 
-public void function1(int id) { //repeat on
+public void repeatOn(int id) { //repeat on
 	Toast.makeText(this, "Repeat Turn On", Toast.LENGTH_SHORT).show();
 	logoMusic.setLooping(true);
 	logoMusic.start();
 }
 /**
- * Same flow as function3, but it uses its own file and sets the default notification sound.
+ * Same flow as setAsRingtone, but it uses its own file and sets the default notification sound.
  * Ringtone and notification choices therefore never overwrite each other's file.
  */
-public void function4(int ressound) {
+public void setAsNotification(int ressound) {
 	 	String soundname="Shippuden SB Notification";                       
 	 	   // Map the button id to its raw sound
 	 	 switch(ressound) {

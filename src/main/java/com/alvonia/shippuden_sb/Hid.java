@@ -4,7 +4,7 @@
  * and registers it as the default ringtone or notification sound. Every button's click handler
  * replaces the single shared MediaPlayer, so the repeat options and onPause always act on
  * whichever clip was started last. The context menu passes the long-pressed button's view id as
- * the menu item id. function3 and function4 use that id to choose a raw resource, write its bytes
+ * the menu item id. setAsRingtone and setAsNotification use that id to choose a raw resource, write its bytes
  * to a file, insert a media store row and hand the resulting Uri to RingtoneManager. The options
  * menu only moves the ViewFlipper between pages of buttons.
  */
@@ -36,7 +36,7 @@ public class Hid extends Activity {
      
     /**
      * Holds the one player for the whole screen; each tap handler stops and releases it before
-     * assigning a freshly created player, and function1, function2 and onPause work on whatever
+     * assigning a freshly created player, and repeatOn, repeatOff and onPause work on whatever
      * instance is here at the time.
      */
     MediaPlayer logoMusic;
@@ -47,7 +47,7 @@ public class Hid extends Activity {
      */
     String path = "/sdcard/Naruto Sounds/";
 	/**
-	 * Full file name used by function3 only; function4 declares a local variable with the same
+	 * Full file name used by setAsRingtone only; setAsNotification declares a local variable with the same
 	 * name, which hides this field, and builds its name with an .mp3 suffix.
 	 */
 	String filename = "Shippuden SB Ringtone";
@@ -340,7 +340,7 @@ public class Hid extends Activity {
 	 
     /**
      * Dispatches on the selected item's title. For example, choosing Set As Ringtone on button7
-     * calls function3 with R.id.button7. The title then matches neither repeat check, so the
+     * calls setAsRingtone with R.id.button7. The title then matches neither repeat check, so the
      * method returns false. The two repeat options return true after changing looping.
      */
     public boolean onContextItemSelected(MenuItem item) {
@@ -349,20 +349,20 @@ public class Hid extends Activity {
 		// media store call shows a toast that names the action and does not stop the repeat
 		// checks below from running.
 		if(item.getTitle() == "Set As Ringtone"){
-			function3(item.getItemId());
+			setAsRingtone(item.getItemId());
 		} else if(item.getTitle() == "Set As Notification"){
-			function4(item.getItemId());
+			setAsNotification(item.getItemId());
 		} 
 	} catch (Throwable e) {
 		Toast.makeText(this, item.getTitle() + " failed.", Toast.LENGTH_LONG).show();
 	}
 	
 		// These checks run after the try block for every selection; only the two repeat titles
-		// reach function1 or function2.
+		// reach repeatOn or repeatOff.
 		if(item.getTitle() == "Repeat On"){
-			function1(item.getItemId());
+			repeatOn(item.getItemId());
 		} else if(item.getTitle() == "Repeat Off"){
-			function2(item.getItemId());
+			repeatOff(item.getItemId());
 		}
 		else {
 			return false;
@@ -379,7 +379,7 @@ public class Hid extends Activity {
 	 * replaces any media store row for that path. The new row's Uri is passed to RingtoneManager,
 	 * and a toast confirms the change.
 	 */
-	public void function3(int ressound) {
+	public void setAsRingtone(int ressound) {
 		String soundname = "Shippuden SB Ringtone";
 		// Each small switch tests the current value of ressound against a single button id and, on
 		// a match, replaces it with the matching raw id. For example, R.id.button3 passes the
@@ -681,7 +681,7 @@ public class Hid extends Activity {
 	 * Turns off looping on the current player; the clip keeps playing and stops when it ends. The
 	 * id parameter is not read.
 	 */
-	public void function2(int id) {
+	public void repeatOff(int id) {
 		Toast.makeText(this, "Repeat Turn Off", Toast.LENGTH_SHORT).show();
 		logoMusic.setLooping(false);
 		
@@ -691,7 +691,7 @@ public class Hid extends Activity {
   * Turns on looping and calls start, so a clip that is paused or has played through starts again
   * and repeats. The id parameter is not read.
   */
- public void function1(int id) {
+ public void repeatOn(int id) {
 
 	 Toast.makeText(this, "Repeat Turn On", Toast.LENGTH_SHORT).show();
 	 logoMusic.setLooping(true);
@@ -699,11 +699,11 @@ public class Hid extends Activity {
  }
  
  /**
-  * Does the same as function3, but for the default notification sound. It uses its own title and a
+  * Does the same as setAsRingtone, but for the default notification sound. It uses its own title and a
   * file name ending in .mp3, and the media store flags mark the file as a notification instead of
   * a ringtone.
   */
- public void function4(int ressound) {
+ public void setAsNotification(int ressound) {
 	 String soundname = "Shippuden SB Notification";
 		switch (ressound)  
 		{  
@@ -961,7 +961,7 @@ public class Hid extends Activity {
         values.put(MediaStore.MediaColumns.TITLE, soundname);
         values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
         values.put(MediaStore.Audio.Media.ARTIST, "UNKNOWN");
-        // Compared with function3, only the ringtone and notification flags are swapped; the alarm
+        // Compared with setAsRingtone, only the ringtone and notification flags are swapped; the alarm
         // flag is true in both methods.
         values.put(MediaStore.Audio.Media.IS_RINGTONE, false);
         values.put(MediaStore.Audio.Media.IS_NOTIFICATION, true);

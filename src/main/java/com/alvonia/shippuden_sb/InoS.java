@@ -4,7 +4,7 @@
  * handler. A button click replaces it with a player for that button's clip. A long press opens a
  * context menu whose items carry the button's view id. onContextItemSelected routes a chosen item
  * by its title: repeat items change looping on the current player, and the ringtone and
- * notification items call function3 or function4. Those two map the button id to a raw clip, copy
+ * notification items call setAsRingtone or setAsNotification. Those two map the button id to a raw clip, copy
  * it to external storage, register it with MediaStore and set it as the system default. The
  * options menu pages the ViewFlipper back and forth.
  */
@@ -48,7 +48,7 @@ public class InoS extends Activity {
 	 */
 	String path = "/sdcard/Naruto Sounds/";
 	/**
-	 * File name for the exported ringtone, written with no extension; function4 uses its own local
+	 * File name for the exported ringtone, written with no extension; setAsNotification uses its own local
 	 * name instead.
 	 */
 	String filename = "Shippuden SB Ringtone";
@@ -88,7 +88,7 @@ public class InoS extends Activity {
 
 		// Each handler stops and releases the current player before replacing it, so the old
 		// instance is freed while a reference to it still exists. The clip chosen here must match
-		// the case for the same button in function3 and function4.
+		// the case for the same button in setAsRingtone and setAsNotification.
 		button1.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -313,13 +313,13 @@ public class InoS extends Activity {
 
 		try { 
 		// The ringtone and notification exports run inside a catch of Throwable, so any failure in
-		// function3 or function4 ends in a toast. For those titles, control then reaches the
+		// setAsRingtone or setAsNotification ends in a toast. For those titles, control then reaches the
 		// repeat checks below, matches neither, and the method returns false.
 		if (item.getTitle() == "Set As Ringtone") {
-			function3(item.getItemId());
+			setAsRingtone(item.getItemId());
 		}
 		else if (item.getTitle() == "Set As Notification"){
-		function4(item.getItemId()); 
+		setAsNotification(item.getItemId()); 
 		} }
 		catch(Throwable throwable){
 			Toast.makeText(this, item.getTitle() + " failed.", Toast.LENGTH_LONG).show();
@@ -328,12 +328,12 @@ public class InoS extends Activity {
 		
 		
 		
-		// For example, a Repeat On item from button3 calls function1 and returns true, marking the
+		// For example, a Repeat On item from button3 calls repeatOn and returns true, marking the
 		// selection handled.
 		if (item.getTitle() == "Repeat On") {
-			function1(item.getItemId());
+			repeatOn(item.getItemId());
 		} else if (item.getTitle() == "Repeat Off") {
-			function2(item.getItemId());
+			repeatOff(item.getItemId());
 		} else {
 			return false;
 		}
@@ -347,7 +347,7 @@ public class InoS extends Activity {
 	 * Copies the clip for the given button id out of the raw resources to path + filename,
 	 * registers it with MediaStore, makes it the default ringtone, then shows a toast.
 	 */
-	public void function3(int id) {
+	public void setAsRingtone(int id) {
 		
 		int song = id;
 		
@@ -556,7 +556,7 @@ public class InoS extends Activity {
 	/**
 	 * Turns looping off on the current player only; the clip keeps playing to its end.
 	 */
-	public void function2(int id) {
+	public void repeatOff(int id) {
 		Toast.makeText(this, "Repeat Turn Off", Toast.LENGTH_SHORT).show();
 		logoMusic.setLooping(false);
 	}
@@ -566,7 +566,7 @@ public class InoS extends Activity {
 	 * player that starts without looping, so repeat must be chosen again for each clip. start() is
 	 * called so the current clip plays.
 	 */
-	public void function1(int id) {
+	public void repeatOn(int id) {
 		Toast.makeText(this, "Repeat Turn On", Toast.LENGTH_SHORT).show();
 		logoMusic.setLooping(true);
 
@@ -575,11 +575,11 @@ public class InoS extends Activity {
 	}
 
 	/**
-	 * Same flow as function3 but for the notification sound. It uses the same button-to-clip
+	 * Same flow as setAsRingtone but for the notification sound. It uses the same button-to-clip
 	 * table, a different title and a file named after that title with .mp3. The row is flagged as
 	 * notification and alarm and set as the TYPE_NOTIFICATION default.
 	 */
-	public void function4(int id) {
+	public void setAsNotification(int id) {
 		int song = id;
 
 

@@ -35,7 +35,7 @@ public class ItachiS extends Activity {
 	ViewFlipper vf;
 	String path = "/sdcard/Naruto Sounds/";
 	/**
-	 * function3 writes its ringtone copy to path + filename; function4 declares its own local
+	 * setAsRingtone writes its ringtone copy to path + filename; setAsNotification declares its own local
 	 * filename, so the notification copy is a separate file.
 	 */
 	String filename ="Shippuden SB Ringtone";
@@ -289,10 +289,10 @@ public class ItachiS extends Activity {
 		// stays usable.
 		try {
 			if (item.getTitle() == "Set As Ringtone") {
-				function3(item.getItemId());
+				setAsRingtone(item.getItemId());
 
 			} else if (item.getTitle() == "Set As Notification") {
-				function4(item.getItemId());
+				setAsNotification(item.getItemId());
 			}
 		} catch (Throwable thr) {
 			Toast.makeText(this, item.getTitle() + " failed.", Toast.LENGTH_LONG).show();
@@ -300,10 +300,10 @@ public class ItachiS extends Activity {
 		// For the two "Set As" titles this second chain reaches the else and returns false, even
 		// after the sound was set.
 		if (item.getTitle() == "Repeat On") {
-			function1(item.getItemId());
+			repeatOn(item.getItemId());
 
 		} else if (item.getTitle() == "Repeat Off") {
-			function2(item.getItemId());
+			repeatOff(item.getItemId());
 
 		} else {
 			return false;
@@ -315,7 +315,7 @@ public class ItachiS extends Activity {
 	 * Copies the sound of the pressed button to path + filename, records it in MediaStore as a
 	 * ringtone and makes it the default ringtone. item_id is a button id, not a resource id.
 	 */
-	public void function3(int item_id) {
+	public void setAsRingtone(int item_id) {
 
 		String soundname = "Shippuden SB Ringtone";
 
@@ -535,7 +535,7 @@ public class ItachiS extends Activity {
 	 * Affects only the current player; the next button press creates a new player, which starts
 	 * without looping.
 	 */
-	public void function2(int item) {
+	public void repeatOff(int item) {
 		Toast.makeText(this, "Repeat Turn Off", Toast.LENGTH_SHORT).show();
 		logoMusic.setLooping(false);
 
@@ -560,7 +560,7 @@ public class ItachiS extends Activity {
 	/**
 	 * Sets looping on the current player and then starts it again.
 	 */
-	public void function1(int item) {
+	public void repeatOn(int item) {
 		Toast.makeText(this, "Repeat Turn On", Toast.LENGTH_SHORT).show();
 		logoMusic.setLooping(true);
 		logoMusic.start();
@@ -568,10 +568,10 @@ public class ItachiS extends Activity {
 	}
 
 	/**
-	 * Same steps as function3, but the copy is saved as soundname + ".mp3" and becomes the default
+	 * Same steps as setAsRingtone, but the copy is saved as soundname + ".mp3" and becomes the default
 	 * notification sound.
 	 */
-	public void function4(int item_id) {
+	public void setAsNotification(int item_id) {
 
 		String soundname = "Shippuden SB Notification";
 
@@ -806,7 +806,7 @@ public class ItachiS extends Activity {
 
 		String where = MediaStore.Audio.Media.DATA+"=\""+ soundFile.getAbsolutePath() +"\"";
 
-		// As in function3, the delete removes the row just inserted, so the default points at the
+		// As in setAsRingtone, the delete removes the row just inserted, so the default points at the
 		// row from the following insert.
 		getContentResolver().delete(uri, where, null);
 

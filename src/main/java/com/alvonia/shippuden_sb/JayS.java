@@ -52,7 +52,7 @@ public class JayS extends Activity {
 	String path = "/sdcard/Naruto Sounds/";
 
 	/**
-	 * The file name function3 writes to, with no extension. function4 declares a local filename
+	 * The file name setAsRingtone writes to, with no extension. setAsNotification declares a local filename
 	 * that hides this field, so the two saves never share a file.
 	 */
 	String filename = "Shippuden SB Ringtone";
@@ -366,16 +366,16 @@ public class JayS extends Activity {
     @Override  
     public boolean onContextItemSelected(MenuItem item)   
     {  
-    	// Any Throwable thrown by function3 or function4 is caught and shown in a toast here, and
+    	// Any Throwable thrown by setAsRingtone or setAsNotification is caught and shown in a toast here, and
     	// control always continues to the repeat checks below.
     	try{
-        if(item.getTitle()=="Set As Ringtone"){function3(item.getItemId());}
-        else if(item.getTitle()=="Set As Notification"){function4(item.getItemId());}
+        if(item.getTitle()=="Set As Ringtone"){setAsRingtone(item.getItemId());}
+        else if(item.getTitle()=="Set As Notification"){setAsNotification(item.getItemId());}
     	}catch(Throwable t){Toast.makeText(this, item.getTitle() + " failed.", Toast.LENGTH_LONG).show();}
-        // Example: for "Set As Ringtone", function3 runs above, and neither repeat title matches
+        // Example: for "Set As Ringtone", setAsRingtone runs above, and neither repeat title matches
         // here, so the else branch returns false. Only the two repeat items reach return true.
-        if(item.getTitle()=="Repeat On"){function1(item.getItemId());}  
-        else if(item.getTitle()=="Repeat Off"){function2(item.getItemId());}  
+        if(item.getTitle()=="Repeat On"){repeatOn(item.getItemId());}  
+        else if(item.getTitle()=="Repeat Off"){repeatOff(item.getItemId());}  
         else{return false;}  
         return true;  
     }  
@@ -384,7 +384,7 @@ public class JayS extends Activity {
      * bytes to path+filename. It then adds a MediaStore row flagged as a ringtone and sets that
      * row's URI as the default ringtone.
      */
-    public void function3(int ressound) {
+    public void setAsRingtone(int ressound) {
     	String soundname = "Shippuden SB Ringtone";
     	// Map the pressed button's id to its sound resource
     	switch (ressound) {
@@ -528,7 +528,7 @@ public class JayS extends Activity {
      * Turns looping off on whatever player is current. Playback continues until the clip ends. The
      * id argument is not read.
      */
-    public void function2(int id) {  
+    public void repeatOff(int id) {  
         Toast.makeText(JayS.this, "Repeat Turn Off", Toast.LENGTH_SHORT).show();  
         logoMusic.setLooping(false);  
     } 
@@ -536,21 +536,21 @@ public class JayS extends Activity {
      * Turns looping on and calls start() on the current player, which resumes it after a pause or
      * replays it once playback has ended. The id argument is not read.
      */
-    public void function1(int id) {  
+    public void repeatOn(int id) {  
         Toast.makeText(JayS.this, "Repeat Turn On", Toast.LENGTH_SHORT).show();  
         logoMusic.setLooping(true);  
         logoMusic.start();  
     } 
     /**
-     * Does the same as function3 but for notifications: it uses its own file name with an .mp3
+     * Does the same as setAsRingtone but for notifications: it uses its own file name with an .mp3
      * extension, flips the ringtone and notification flags, and sets the default notification
      * sound instead of the ringtone.
      */
-    public void function4(int ressound) { 
+    public void setAsNotification(int ressound) { 
     	String soundname = "Shippuden SB Notification";
     	// Map the pressed button's id to its sound resource
     	switch (ressound) {
-		// The same id-to-clip chain as in function3. An id matching no button is used directly as
+		// The same id-to-clip chain as in setAsRingtone. An id matching no button is used directly as
 		// the resource id.
 		case R.id.button1:ressound=R.raw.jay1;break;
     	}
@@ -624,7 +624,7 @@ public class JayS extends Activity {
 		case R.id.button24:ressound=R.raw.jay24;break;
     	}
     	byte[] buffer = null;   
-        // Reads the whole clip into memory using the same available()-sized buffer as function3.
+        // Reads the whole clip into memory using the same available()-sized buffer as setAsRingtone.
         // An IOException is caught and ignored.
         InputStream fIn = this.getBaseContext().getResources().openRawResource(ressound);   
         int size = 0;       
@@ -662,13 +662,13 @@ public class JayS extends Activity {
     values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");   
     values.put(MediaStore.Audio.Media.ARTIST, "UNKNOWN");
     // These flags mark the row as a notification, not a ringtone, which is the reverse of
-    // function3.
+    // setAsRingtone.
     values.put(MediaStore.Audio.Media.IS_RINGTONE, false);  
     values.put(MediaStore.Audio.Media.IS_NOTIFICATION, true);   
     values.put(MediaStore.Audio.Media.IS_ALARM, true);
     values.put(MediaStore.Audio.Media.IS_MUSIC, false);
     
-    // As in function3, this first row is removed by the delete that follows, and a fresh row is
+    // As in setAsRingtone, this first row is removed by the delete that follows, and a fresh row is
     // inserted to get newUri.
     this.getContentResolver().insert(MediaStore.Audio.Media.getContentUriForPath(soundFile.getAbsolutePath()), values);
     Uri uri2 = MediaStore.Audio.Media.getContentUriForPath(soundFile .getAbsolutePath());

@@ -170,7 +170,7 @@ public class KakashiS extends Activity {
                  
                  
                  // The second group of buttons is wired the same way as the first. Each button
-                 // also needs a case in function3 and function4, so that its export finds the
+                 // also needs a case in setAsRingtone and setAsNotification, so that its export finds the
                  // matching clip.
                  Button button10=(Button)findViewById(R.id.button10);
                  Button button11=(Button)findViewById(R.id.button11);
@@ -249,12 +249,10 @@ public class KakashiS extends Activity {
     	// toast, and control continues to the repeat checks below.
     	try{
     		if(item.getTitle()=="Set As Ringtone"){ 
-        	 int i=item.getItemId();
-        	 function3(i);
+        	 setAsRingtone(item.getItemId());
      	    }
         	else if(item.getTitle()=="Set As Notification"){
-          	 int i2=item.getItemId();
-          	       function4(i2);
+          	       setAsNotification(item.getItemId());
           }
         }catch(Throwable th) 
     	 {Toast.makeText(this, item.getTitle() + " failed.", Toast.LENGTH_LONG).show();} 
@@ -262,13 +260,11 @@ public class KakashiS extends Activity {
     // as well as for unknown titles. It returns true only for the repeat toggles.
     if(item.getTitle()=="Repeat On")
     {
-    int i1=item.getItemId();
-    function1(i1);
+    repeatOn(item.getItemId());
     }
     else if(item.getTitle()=="Repeat Off")
     {
-    int i1=item.getItemId();
-    function2(i1);
+    repeatOff(item.getItemId());
     }
     else
     {
@@ -284,7 +280,7 @@ public class KakashiS extends Activity {
         * ringtone. An id with no case reaches openRawResource unchanged. Each call overwrites the
         * same file. IOExceptions while reading are ignored; one while writing is thrown on.
         */
-       public void function3(int ressound)
+       public void setAsRingtone(int ressound)
        {         
     	   String soundname = "Shippuden SB Ringtone";
            switch(ressound)   
@@ -411,7 +407,7 @@ public class KakashiS extends Activity {
         * Turns looping off on whichever player is current. A clip that is playing continues to its
         * end and then stops.
         */
-       public void function2(int id)
+       public void repeatOff(int id)
     {
     Toast.makeText(KakashiS.this, "Repeat Turn Off", Toast.LENGTH_SHORT).show();
     logoMusic.setLooping(false);
@@ -420,7 +416,7 @@ public class KakashiS extends Activity {
      * Sets looping on the current player and calls start, so a clip that has already finished
      * plays again and then repeats. A later button click replaces the player and ends the repeat.
      */
-    public void function1(int id)
+    public void repeatOn(int id)
     {
     	 Toast.makeText(KakashiS.this, "Repeat Turn On", Toast.LENGTH_SHORT).show();
     	 logoMusic.setLooping(true);
@@ -428,16 +424,16 @@ public class KakashiS extends Activity {
     }
     
     /**
-     * Follows the same steps as function3, with these differences: its own title, a file name
+     * Follows the same steps as setAsRingtone, with these differences: its own title, a file name
      * built from that title plus ".mp3", IS_NOTIFICATION set instead of IS_RINGTONE, and the Uri
      * set as the default notification sound.
      */
-    public void function4(int ressound) 
+    public void setAsNotification(int ressound) 
     {
     
 		String soundname = "Shippuden SB Notification";
 		
-        // Same id-to-clip table as in function3. When a button is added, both tables need a new
+        // Same id-to-clip table as in setAsRingtone. When a button is added, both tables need a new
         // case.
         switch(ressound)   
       {
@@ -544,7 +540,7 @@ public class KakashiS extends Activity {
 				MediaStore.Audio.Media.getContentUriForPath(soundFile
 						.getAbsolutePath()), values);
 
-		// As in function3, rows for this path are deleted and the values are inserted again, and
+		// As in setAsRingtone, rows for this path are deleted and the values are inserted again, and
 		// only the second insert's Uri becomes the default notification sound.
 		Uri mediaUri = MediaStore.Audio.Media.getContentUriForPath(soundFile
 				.getAbsolutePath());

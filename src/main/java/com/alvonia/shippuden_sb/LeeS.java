@@ -212,25 +212,25 @@ public class LeeS extends Activity {
 	public boolean onContextItemSelected(MenuItem item) {
 		try{
 		if (item.getTitle() == "Set As Ringtone") {
-			function3(item.getItemId());
+			setAsRingtone(item.getItemId());
 		}else if (item.getTitle() == "Set As Notification") {
-			function4(item.getItemId());
+			setAsNotification(item.getItemId());
 		}}
 		catch (Throwable t) {
 	        	Toast.makeText(this, item.getTitle() + " failed.", Toast.LENGTH_LONG).show();
 	        }
 		
 		if (item.getTitle() == "Repeat On") {
-			function1(item.getItemId());
+			repeatOn(item.getItemId());
 		}else if (item.getTitle() == "Repeat Off"){
-			function2(item.getItemId());
+			repeatOff(item.getItemId());
 		}
 		else {
 			return false;
 		}
 		return true;
 	} 
-	 public void function3(int ressound) 
+	 public void setAsRingtone(int ressound) 
      { 
 	     String soundname = "Shippuden SB Ringtone";	 
 		 switch(ressound) {
@@ -365,11 +365,11 @@ public class LeeS extends Activity {
 	        toast.show();
 	        
 		}
-		public void function2(int id) {
+		public void repeatOff(int id) {
 			Toast.makeText(this, "Repeat Turn Off", Toast.LENGTH_SHORT).show();
 			logoMusic.setLooping(false);
 		}
-		public void function1(int id) {
+		public void repeatOn(int id) {
 			Toast.makeText(this, "Repeat Turn On", Toast.LENGTH_SHORT).show();
 			logoMusic.setLooping(true);
 	logoMusic.start();
@@ -377,7 +377,7 @@ public class LeeS extends Activity {
 	 
 	
 	 
-	 public void function4(int ressound) 
+	 public void setAsNotification(int ressound) 
      { 
 	     String soundname = "Shippuden SB Notification";	 
 		 switch(ressound) {

@@ -3,8 +3,8 @@
  * MediaPlayer, and offers a long-press menu to loop the clip or copy it to external storage as the
  * default ringtone or notification sound. onCreate starts the first clip, gives each button a
  * click listener that replaces the player, and registers each button for the context menu.
- * onContextItemSelected passes the pressed button's view id to function1 through function4.
- * function3 and function4 map that id to a raw resource, write its bytes under path, tell the
+ * onContextItemSelected passes the pressed button's view id to repeatOn through setAsNotification.
+ * setAsRingtone and setAsNotification map that id to a raw resource, write its bytes under path, tell the
  * media scanner about the file, and insert a MediaStore row that becomes the new default. The
  * options menu pages the ViewFlipper back and forth, and onPause stops playback.
  */
@@ -37,7 +37,7 @@ public class NarutoS extends Activity
 {
 	/**
 	 * The one player shared by every click handler, the repeat options and onPause. Each click
-	 * releases it and assigns a fresh instance, so function1 and function2 always act on the clip
+	 * releases it and assigns a fresh instance, so repeatOn and repeatOff always act on the clip
 	 * started most recently.
 	 */
 	MediaPlayer logoMusic;
@@ -47,12 +47,12 @@ public class NarutoS extends Activity
 	 */
 	ViewFlipper vf;
 	/**
-	 * Directory that function3 and function4 copy clips into; both create it when it is absent. It
+	 * Directory that setAsRingtone and setAsNotification copy clips into; both create it when it is absent. It
 	 * ends in a slash because file names are appended to it by plain string concatenation.
 	 */
 	String path = "/sdcard/Naruto Sounds/";    
 	/**
-	 * Read only by function3; function4 declares a local filename that shadows this field.
+	 * Read only by setAsRingtone; setAsNotification declares a local filename that shadows this field.
 	 */
 	String filename = "Shippuden SB Ringtone"; 
 
@@ -287,20 +287,20 @@ public class NarutoS extends Activity
 	// error while saving shows a toast and the method carries on.
 	try{  
 	    if(item.getTitle()== "Set As Ringtone"){  
-	    	function3(item.getItemId());	
+	    	setAsRingtone(item.getItemId());	
 		    }   
 	    else if(item.getTitle()=="Set As Notification"){  
-	    	function4(item.getItemId());   
+	    	setAsNotification(item.getItemId());   
 		    }  		      	
 		}catch(Throwable e){Toast.makeText(this, item.getTitle() + " failed.", Toast.LENGTH_LONG).show();}  
 		    		
 		// After the try, those two titles also reach the final else and return false; only the
 		// repeat items return true.
 		if(item.getTitle()== "Repeat On"){
-            function1(item.getItemId());	
+            repeatOn(item.getItemId());	
 		}
 		else if(item.getTitle()== "Repeat Off"){
-	        function2(item.getItemId());	
+	        repeatOff(item.getItemId());	
 		}
 		else{
 			return false;
@@ -308,7 +308,7 @@ public class NarutoS extends Activity
         return true;
     }
 
-	 public void function3(int id){ 
+	 public void setAsRingtone(int id){ 
 		 // res starts as the view id, and each switch below overwrites it only when id matches its
 		 // single case.
 		 int res=id;
@@ -492,7 +492,7 @@ public class NarutoS extends Activity
 			                toast.show();
 			}
 	 
-	 public void function2(int id){
+	 public void repeatOff(int id){
 		 // Turns repeat off. A clip that is already playing keeps going until it reaches its end.
 		 Toast toast = Toast.makeText(this, "Repeat Turn Off", Toast.LENGTH_SHORT);
          toast.show();
@@ -500,7 +500,7 @@ public class NarutoS extends Activity
          logoMusic.setLooping(false);
 	 }
 	 
-	 public void function1(int id){
+	 public void repeatOn(int id){
 		 // Turns repeat on and calls start. A clip that has finished plays again from the
 		 // beginning; one that is already playing continues.
 		 Toast toast = Toast.makeText(this, "Repeat Turn On", Toast.LENGTH_SHORT);
@@ -510,8 +510,8 @@ public class NarutoS extends Activity
 	     logoMusic.start();
 	 }
 	       
-	 public void function4(int id){
-		  // Works like function3, with three differences: the file name ends in .mp3, the flags
+	 public void setAsNotification(int id){
+		  // Works like setAsRingtone, with three differences: the file name ends in .mp3, the flags
 		  // mark a notification, and the notification default is set. The two copies use different
 		  // names, so neither overwrites the other.
 		  int res=id;
@@ -616,7 +616,7 @@ public class NarutoS extends Activity
 	    	 break;
 	    	 }
 	    	
-	    	// The same single-read copy of the raw resource that function3 makes.
+	    	// The same single-read copy of the raw resource that setAsRingtone makes.
 	    	InputStream inputStream = getBaseContext().getResources().openRawResource(res);
 			byte[] buffer = null;
 			try {
@@ -646,7 +646,7 @@ public class NarutoS extends Activity
 		  	    	    	throw new RuntimeException(e);
 		  	    	    } 
 		  	   
-		  	    	    // The scanner broadcast and the delete-then-insert below mirror function3,
+		  	    	    // The scanner broadcast and the delete-then-insert below mirror setAsRingtone,
 		  	    	    // applied to the notification file.
 		  	    	    sendBroadcast( 
 		  	    	            new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, 
@@ -659,7 +659,7 @@ public class NarutoS extends Activity
 		  	    	    values.put(MediaStore.MediaColumns.TITLE, soundname);
 		  	    	    values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
 		  	    	    values.put(MediaStore.Audio.Media.ARTIST, "UNKNOWN");
-		  	    	    // These flags are the reverse of function3's: notification true and
+		  	    	    // These flags are the reverse of setAsRingtone's: notification true and
 		  	    	    // ringtone false.
 		  	    	    values.put(MediaStore.Audio.Media.IS_RINGTONE, false);
 		  	    	    values.put(MediaStore.Audio.Media.IS_NOTIFICATION, true);

@@ -30,7 +30,7 @@ public class NejiS extends Activity {
 	ViewFlipper vf;
 	MediaPlayer logoMusic;
 	/**
-	 * Both function3 and function4 write into this folder under a fixed file name, so every new
+	 * Both setAsRingtone and setAsNotification write into this folder under a fixed file name, so every new
 	 * choice overwrites the file from the previous one.
 	 */
 	String path = "/sdcard/Naruto Sounds/";
@@ -246,7 +246,7 @@ public class NejiS extends Activity {
 	    
 	    // All four items share the pressed button's id as their item id. The title tells which
 	    // action was picked, and the id tells which sound. For example, "Set As Ringtone" on
-	    // button2 calls function3(R.id.button2).
+	    // button2 calls setAsRingtone(R.id.button2).
 	    menu.add(Menu.NONE, v.getId(), Menu.NONE, "Repeat On");
 	    menu.add(Menu.NONE, v.getId(), Menu.NONE, "Repeat Off");
 	    menu.add(Menu.NONE, v.getId(), Menu.NONE, "Set As Ringtone");
@@ -261,10 +261,10 @@ public class NejiS extends Activity {
 		// and a toast says that the install failed.
 		try{
 		    if (item.getTitle() == "Set As Ringtone"){
-		    	function3(item.getItemId());
+		    	setAsRingtone(item.getItemId());
 		    }
 		    else if (item.getTitle() == "Set As Notification"){
-		    	function4(item.getItemId());
+		    	setAsNotification(item.getItemId());
 		    }
 		}catch(Throwable e){
 		    	Toast.makeText(this, item.getTitle() + " failed.", Toast.LENGTH_LONG).show();
@@ -272,10 +272,10 @@ public class NejiS extends Activity {
 	    // The ringtone and notification titles also reach this chain and end in the else branch,
 	    // so those two choices return false.
 	    if (item.getTitle() == "Repeat On"){
-	    	function1(item.getItemId());
+	    	repeatOn(item.getItemId());
 	    } 
 	    else if (item.getTitle() == "Repeat Off"){
-	    	function2(item.getItemId());
+	    	repeatOff(item.getItemId());
 	    }
 	    else {
 	    	return false;
@@ -287,7 +287,7 @@ public class NejiS extends Activity {
 		 * Copies the chosen button's sound to the SD card, registers it with the media store and
 		 * makes it the default ringtone.
 		 */
-		public void function3(int ressound){
+		public void setAsRingtone(int ressound){
 
 			String soundname = "Shippuden SB Ringtone";
 			
@@ -446,12 +446,12 @@ public class NejiS extends Activity {
 		 * This only affects the player that is playing now. The next button press creates a new
 		 * player that does not loop.
 		 */
-		public void function2(int id) {
+		public void repeatOff(int id) {
 			Toast.makeText(this, "Repeat Turn Off", Toast.LENGTH_SHORT).show();
 	    	logoMusic.setLooping(false);
 			
 		}
-		public void function1(int id) {
+		public void repeatOn(int id) {
 			Toast.makeText(this, "Repeat Turn On", Toast.LENGTH_SHORT).show();
 	    	// Calling start() after the sound has finished plays it again from the beginning, now
 	    	// looping.
@@ -460,10 +460,10 @@ public class NejiS extends Activity {
 			
 		}
 		/**
-		 * Same steps as function3, but it writes a file with a ".mp3" name, marks it as a
+		 * Same steps as setAsRingtone, but it writes a file with a ".mp3" name, marks it as a
 		 * notification and sets the default notification sound.
 		 */
-		public void function4(int ressound){
+		public void setAsNotification(int ressound){
 			String soundname = "Shippuden SB Notification";
 			
 			int ringtone = ressound;

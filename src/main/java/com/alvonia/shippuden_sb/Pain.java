@@ -42,7 +42,7 @@ public class Pain extends Activity {
 	 */
 	String path = "/sdcard/Naruto Sounds/";
 	/**
-	 * Ringtone export file name, with no extension. function4 uses its own local name, which ends
+	 * Ringtone export file name, with no extension. setAsNotification uses its own local name, which ends
 	 * in ".mp3".
 	 */
 	String filename = "Shippuden SB Ringtone";
@@ -312,12 +312,12 @@ public class Pain extends Activity {
 // Any Throwable from an export is caught, and a toast tells the user that the export failed.
 try {
        if(item.getTitle()=="Set As Ringtone"){
-    	   function3(item.getItemId());       
+    	   setAsRingtone(item.getItemId());       
        
 
 } else if(item.getTitle()=="Set As Notification"){
 
-	function4(item.getItemId());       
+	setAsNotification(item.getItemId());       
 
 }
 
@@ -329,11 +329,11 @@ try {
               // else and returns false.
               if(item.getTitle()=="Repeat On")
               {
-                      function1(item.getItemId());
+                      repeatOn(item.getItemId());
               }
               else if(item.getTitle()=="Repeat Off")
               {
-                      function2(item.getItemId());
+                      repeatOff(item.getItemId());
               }
 
               else
@@ -349,7 +349,7 @@ try {
 	 * it the default ringtone. ressound arrives as a button id and is turned into a raw resource
 	 * id.
 	 */
-	public void function3(int ressound){
+	public void setAsRingtone(int ressound){
         String soundname  =   "Shippuden SB Ringtone";
         
         
@@ -504,7 +504,7 @@ try {
 	/**
 	 * Turns looping off, so the current clip stops when it ends. id is not read.
 	 */
-	public void function2(int id) {
+	public void repeatOff(int id) {
 		Toast.makeText(this, "Repeat Turn Off", Toast.LENGTH_SHORT).show();
 logoMusic.setLooping(false);
 	}
@@ -512,7 +512,7 @@ logoMusic.setLooping(false);
 	 * start() plays the clip even if it has already ended. It then repeats until looping is turned
 	 * off. A button press replaces the player, and the new player starts with looping off.
 	 */
-	public void function1(int id) {
+	public void repeatOn(int id) {
 		Toast.makeText(this, "Repeat Turn On", Toast.LENGTH_SHORT).show();
 logoMusic.setLooping(true);
 logoMusic.start();
@@ -520,14 +520,14 @@ logoMusic.start();
 	}
 	
 	/**
-	 * Same as function3, except the file is "Shippuden SB Notification.mp3" and the entry becomes
+	 * Same as setAsRingtone, except the file is "Shippuden SB Notification.mp3" and the entry becomes
 	 * the default notification sound.
 	 */
-	public void function4(int ressound){
+	public void setAsNotification(int ressound){
         String soundname  =   "Shippuden SB Notification";
         
         
-        // The same mapping from button id to clip as in function3. An id that matches no case is
+        // The same mapping from button id to clip as in setAsRingtone. An id that matches no case is
         // used as it is.
         switch (ressound) {
         case R.id.button1:

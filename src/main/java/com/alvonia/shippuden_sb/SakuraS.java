@@ -1,9 +1,9 @@
 /*
  * Soundboard screen that plays one bundled raw clip at a time through a single shared MediaPlayer,
  * which every button click stops, releases and replaces. Long-pressing a button opens a context
- * menu whose items carry that button's view id. The handler sends repeat choices to function1 and
- * function2, which toggle looping on the current player. It sends ringtone and notification
- * choices to function3 and function4, which map the id to a raw clip, copy it under path, register
+ * menu whose items carry that button's view id. The handler sends repeat choices to repeatOn and
+ * repeatOff, which toggle looping on the current player. It sends ringtone and notification
+ * choices to setAsRingtone and setAsNotification, which map the id to a raw clip, copy it under path, register
  * it with MediaStore and make it the system default. The options menu steps a ViewFlipper back and
  * forth between pages of buttons.
  */
@@ -41,12 +41,12 @@ public class SakuraS extends Activity{
 	MediaPlayer logoMusic;
 	ViewFlipper vf;
 	/**
-	 * Folder that function3 and function4 copy clips into; both create it with mkdirs when it is
+	 * Folder that setAsRingtone and setAsNotification copy clips into; both create it with mkdirs when it is
 	 * missing.
 	 */
 	String path = "/sdcard/Naruto Sounds/";
 	/**
-	 * Target file name used by function3 only; function4 declares a local filename with an .mp3
+	 * Target file name used by setAsRingtone only; setAsNotification declares a local filename with an .mp3
 	 * suffix that hides this field.
 	 */
 	String filename = "Shippuden SB Ringtone";
@@ -265,26 +265,26 @@ public class SakuraS extends Activity{
 		// return false for these two titles.
 		try {
 			if (item.getTitle() == "Set As Ringtone") {
-				function3(item.getItemId());
+				setAsRingtone(item.getItemId());
 			} else if (item.getTitle() == "Set As Notification") {
-				function4(item.getItemId());
+				setAsNotification(item.getItemId());
 			}
 		} catch (Throwable e) {
 			Toast.makeText(this, item.getTitle() + " failed.", Toast.LENGTH_LONG).show();
 		}
-		// Repeat choices ignore which button was pressed; function1 and function2 receive the id
+		// Repeat choices ignore which button was pressed; repeatOn and repeatOff receive the id
 		// but act only on the current player.
 		if (item.getTitle() == "Repeat On") {
-			function1(item.getItemId());
+			repeatOn(item.getItemId());
 		} else if (item.getTitle() == "Repeat Off") {
-			function2(item.getItemId());
+			repeatOff(item.getItemId());
 		} else {
 			return false;
 		}
 		return true;
 	}
 
-	public void function3(int ressound) {
+	public void setAsRingtone(int ressound) {
 		String soundname = "Shippuden SB Ringtone";
 		// Each switch rewrites ressound only when it equals one button id. Once it holds a raw id,
 		// the later switches leave it alone, because raw resource ids and view ids occupy
@@ -418,7 +418,7 @@ public class SakuraS extends Activity{
 	/**
 	 * Clears looping only; a clip already playing continues to its end and then stops.
 	 */
-	public void function2(int id) {
+	public void repeatOff(int id) {
 		Toast.makeText(this, "Repeat Turn Off", Toast.LENGTH_SHORT).show();
 		logoMusic.setLooping(false);
 	}
@@ -427,18 +427,18 @@ public class SakuraS extends Activity{
 	 * Turns looping on for the current player and calls start, so a clip that has already finished
 	 * plays again and then repeats.
 	 */
-	public void function1(int id) {
+	public void repeatOn(int id) {
 		Toast.makeText(this, "Repeat Turn On", Toast.LENGTH_SHORT).show();
 		logoMusic.setLooping(true);
 		logoMusic.start();
 	}
 
 	/**
-	 * Mirrors function3 for the notification sound: the same id-to-clip mapping and copy steps,
+	 * Mirrors setAsRingtone for the notification sound: the same id-to-clip mapping and copy steps,
 	 * but the clip is saved under its own .mp3 name, flagged as a notification rather than a
 	 * ringtone, and set as TYPE_NOTIFICATION.
 	 */
-	public void function4(int ressound) {
+	public void setAsNotification(int ressound) {
 		String soundname = "Shippuden SB Notification";
 		switch (ressound) {
 		case R.id.button1:

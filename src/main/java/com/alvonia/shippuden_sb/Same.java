@@ -272,8 +272,8 @@ public class Same extends Activity {
 			ContextMenuInfo menuInfo) {
 		super.onCreateContextMenu(menu, v, menuInfo);
 		menu.setHeaderTitle("Options ");
-		// Every item takes the pressed button's id as its item id. That is how function1 to
-		// function4 learn which button was long-pressed, and why items are told apart by title
+		// Every item takes the pressed button's id as its item id. That is how repeatOn to
+		// setAsNotification learn which button was long-pressed, and why items are told apart by title
 		// rather than by id.
 		menu.add(0, v.getId(), 0, "Repeat On");
 		menu.add(0, v.getId(), 0, "Repeat Off");
@@ -287,17 +287,17 @@ public class Same extends Activity {
 		// none of which match these titles, so the method returns false.
 		try {
 			if (item.getTitle() == "Set As Ringtone") {
-				function3(item.getItemId());
+				setAsRingtone(item.getItemId());
 			} else if (item.getTitle() == "Set As Notification") {
-				function4(item.getItemId());
+				setAsNotification(item.getItemId());
 			}
 		} catch (Throwable e) {
 			Toast.makeText(this, item.getTitle() + " failed.", Toast.LENGTH_LONG).show();
 		}
 		if (item.getTitle() == "Repeat On") {
-			function1(item.getItemId());
+			repeatOn(item.getItemId());
 		} else if (item.getTitle() == "Repeat Off") {
-			function2(item.getItemId());
+			repeatOff(item.getItemId());
 		} else {
 			return false;
 		}
@@ -310,7 +310,7 @@ public class Same extends Activity {
 	 * one after another on the same variable. After one case fires, soundRes holds an R.raw id,
 	 * which is a different resource type from the R.id values, so no later case matches it.
 	 */
-	public void function3(int soundRes) {
+	public void setAsRingtone(int soundRes) {
 		String soundname = filename;
 		// Map the pressed button's id to its raw sound resource
 		switch (soundRes) {
@@ -461,7 +461,7 @@ public class Same extends Activity {
 	/**
 	 * Clears looping only, so the sound that is playing stops at its end. soundRes is not read.
 	 */
-	public void function2(int soundRes) {
+	public void repeatOff(int soundRes) {
 
 		Toast.makeText(this, "Repeat Turn Off", Toast.LENGTH_SHORT).show();
 		logoMusic.setLooping(false);
@@ -470,7 +470,7 @@ public class Same extends Activity {
 	/**
 	 * Turns on looping for the current player and starts it. soundRes is not read.
 	 */
-	public void function1(int soundRes) {
+	public void repeatOn(int soundRes) {
 
 		Toast.makeText(this, "Repeat Turn On", Toast.LENGTH_SHORT).show();
 		logoMusic.setLooping(true);
@@ -479,10 +479,10 @@ public class Same extends Activity {
 	}
 
 	/**
-	 * Same steps as function3, but it writes a separate ".mp3" file, flags the row as a
+	 * Same steps as setAsRingtone, but it writes a separate ".mp3" file, flags the row as a
 	 * notification and sets the default notification sound.
 	 */
-	public void function4(int soundRes) {
+	public void setAsNotification(int soundRes) {
 		String soundname = "Shippuden SB Notification";
 		// Map the pressed button's id to its raw sound resource
 		switch (soundRes) {
@@ -616,7 +616,7 @@ public class Same extends Activity {
 						+ "\"", null);
 		Uri newUri = this.getContentResolver().insert(uri, values);
 
-		// This sets the notification default only; the ringtone default set by function3 is left
+		// This sets the notification default only; the ringtone default set by setAsRingtone is left
 		// as it is.
 		RingtoneManager.setActualDefaultRingtoneUri(this,
 				RingtoneManager.TYPE_NOTIFICATION, newUri);

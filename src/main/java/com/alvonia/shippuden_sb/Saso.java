@@ -44,7 +44,7 @@ public class Saso extends Activity {
    */
   String path = "/sdcard/Naruto Sounds/";
   /**
-   * Used only by function3, which therefore always writes one extension-less file; function4
+   * Used only by setAsRingtone, which therefore always writes one extension-less file; setAsNotification
    * declares a local filename that hides this field.
    */
   String filename = "Shippuden SB Ringtone";
@@ -200,7 +200,7 @@ public class Saso extends Activity {
     final Button btn18 = (Button) findViewById(R.id.button18);
 
     // Buttons 10 to 18 get the same registration and click pattern; the view-to-clip pairing here
-    // must match the switch chains in function3 and function4.
+    // must match the switch chains in setAsRingtone and setAsNotification.
     registerForContextMenu(btn10);
     registerForContextMenu(btn11);
     registerForContextMenu(btn12);
@@ -393,9 +393,9 @@ public class Saso extends Activity {
     // the menu handling continues to the repeat checks.
     try {
       if (item.getTitle() == "Set As Ringtone") {
-        function3(item.getItemId());
+        setAsRingtone(item.getItemId());
       } else if (item.getTitle() == "Set As Notification") {
-        function4(item.getItemId());
+        setAsNotification(item.getItemId());
       }
     } catch (Throwable t) {
         Toast.makeText(this, item.getTitle() + " failed.", Toast.LENGTH_LONG).show();
@@ -403,9 +403,9 @@ public class Saso extends Activity {
     // Only the two repeat titles lead to returning true; every other title, including the two
     // handled above, ends in the false branch.
     if (item.getTitle() == "Repeat On") {
-      function1(item.getItemId());
+      repeatOn(item.getItemId());
     } else if (item.getTitle() == "Repeat Off") {
-      function2(item.getItemId());
+      repeatOff(item.getItemId());
     } else {
       return false;
     }
@@ -416,7 +416,7 @@ public class Saso extends Activity {
    * Turns the pressed button's view id into a raw clip id, copies that clip to storage and makes
    * it the default phone ringtone, then shows a toast.
    */
-  public void function3(int ressound) {
+  public void setAsRingtone(int ressound) {
     String soundname = "Shippuden SB Ringtone";
     // Each switch tests the current value once, in sequence; for R.id.button5 the first four leave
     // it unchanged, the fifth sets it to R.raw.saso5, and later switches compare that raw id
@@ -616,7 +616,7 @@ public class Saso extends Activity {
    * Turns looping off on the current player and lets the clip finish once; the id argument is not
    * used.
    */
-  public void function2(int id) {
+  public void repeatOff(int id) {
 
     int duration = Toast.LENGTH_SHORT;
     Toast toast = Toast.makeText(this, "Repeat Turn Off", duration);
@@ -630,7 +630,7 @@ public class Saso extends Activity {
    * Turns looping on for the current player and starts it, so a clip that had already ended plays
    * again and then repeats.
    */
-  public void function1(int id) {
+  public void repeatOn(int id) {
 
     int duration = Toast.LENGTH_SHORT;
 
@@ -642,13 +642,13 @@ public class Saso extends Activity {
   }
 
   /**
-   * Same steps as function3 but it names the file after soundname and marks the row as a
+   * Same steps as setAsRingtone but it names the file after soundname and marks the row as a
    * notification sound, then sets the default notification sound.
    */
-  public void function4(int ressound) {
+  public void setAsNotification(int ressound) {
     String soundname = "Shippuden SB Notification";
 
-    // Same view-to-clip chain as function3; the two must change together to keep both menu items
+    // Same view-to-clip chain as setAsRingtone; the two must change together to keep both menu items
     // pointing at the same clip.
     switch (ressound) {
       case R.id.button1:
@@ -782,7 +782,7 @@ public class Saso extends Activity {
 
     }
     // This local filename hides the field, giving a file named soundname plus .mp3, distinct from
-    // the one function3 writes.
+    // the one setAsRingtone writes.
     String filename = soundname + ".mp3";
     boolean exists = (new File(path)).exists();
     if (!exists) {
@@ -822,7 +822,7 @@ public class Saso extends Activity {
         MediaStore.MediaColumns.DATA + "=\"" + file.getAbsolutePath() + "\"", null);
 
     Uri newOne = getContentResolver().insert(newUri, values);
-    // Uses the URI from the final insert, as function3 does, but for the notification slot.
+    // Uses the URI from the final insert, as setAsRingtone does, but for the notification slot.
     RingtoneManager.setActualDefaultRingtoneUri(Saso.this, RingtoneManager.TYPE_NOTIFICATION,
         newOne);
 

@@ -5,7 +5,7 @@
  * shared MediaPlayer in logoMusic with a new player for its own clip. A long press on a registered
  * button opens a context menu whose items carry that button's view ID. onContextItemSelected
  * routes each item by its title, either to the repeat toggles, which act on whatever player
- * logoMusic holds, or to function3 and function4, which map the button ID to a raw resource, write
+ * logoMusic holds, or to setAsRingtone and setAsNotification, which map the button ID to a raw resource, write
  * it under path and register it with MediaStore. The options menu only steps the ViewFlipper back
  * and forth.
  */
@@ -49,7 +49,7 @@ public class SasukeS extends Activity {
 	// File paths for saving the ringtone //	
 	String path = "/sdcard/Naruto Sounds/";
 	/**
-	 * Name of the ringtone copy under path, with no extension; function4 builds its own file name
+	 * Name of the ringtone copy under path, with no extension; setAsNotification builds its own file name
 	 * and uses only path from these two fields.
 	 */
 	String filename = "Shippuden SB Ringtone";
@@ -259,17 +259,17 @@ public class SasukeS extends Activity {
     // false.
     try {
       if(item.getTitle()=="Set As Ringtone"){
-	      function3(item.getItemId());
+	      setAsRingtone(item.getItemId());
       	}
       else if(item.getTitle()=="Set As Notification"){
-  	      function4(item.getItemId());
+  	      setAsNotification(item.getItemId());
         	}
       } catch (Throwable e) {Toast.makeText(this, item.getTitle() + " failed.", Toast.LENGTH_LONG).show();}
       if(item.getTitle()=="Repeat On"){
-	      	function1(item.getItemId());
+	      	repeatOn(item.getItemId());
       	}
       	else if(item.getTitle()=="Repeat Off"){
-      		function2(item.getItemId());
+      		repeatOff(item.getItemId());
       	}
       	else{
       		return false;
@@ -278,7 +278,7 @@ public class SasukeS extends Activity {
     }
 	
 	// Maps the pressed button to its sound and sets it as the default ringtone
-	public void function3 (int w){		
+	public void setAsRingtone (int w){		
 		 String ringTitle = "Shippuden SB Ringtone";
 		 byte[] buffer = null;
 		
@@ -442,7 +442,7 @@ public class SasukeS extends Activity {
 			Toast.makeText(context, s, 1                ).show();
 	} 
 	
-	public void function2 (int w){
+	public void repeatOff (int w){
 		int duration = 0;
 		String s = "Repeat Turn Off";
 		Context context = SasukeS.this;
@@ -453,7 +453,7 @@ public class SasukeS extends Activity {
 		// fresh player that does not loop.
 		logoMusic.setLooping(false);
 	}
-	public void function1 (int w){
+	public void repeatOn (int w){
 		int duration = 0;
 		String s = "Repeat Turn On";
 		Context context = SasukeS.this;
@@ -466,11 +466,11 @@ public class SasukeS extends Activity {
 	}
 	
 	// Maps the pressed button to its sound and sets it as the default notification
-	public void function4 (int w){			
+	public void setAsNotification (int w){			
 		 String ringTitle = "Shippuden SB Notification";
 		 byte[] buffer = null;
 		
-		// The same button-to-clip mapping as in function3, so both menu actions pick the same
+		// The same button-to-clip mapping as in setAsRingtone, so both menu actions pick the same
 		// sound for a given button.
 		switch(w){
 		case R.id.button1:
@@ -550,7 +550,7 @@ public class SasukeS extends Activity {
 
 		
 		// Opens the mapped raw resource; the read below follows the same
-		// available-then-single-read pattern as in function3.
+		// available-then-single-read pattern as in setAsRingtone.
 		InputStream inputStream = this.getBaseContext().getResources().openRawResource(w);		
 		
 		try {  
@@ -587,7 +587,7 @@ public class SasukeS extends Activity {
 		    values.put(MediaStore.MediaColumns.TITLE, ringTitle);
 		    values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
 		    values.put(MediaStore.Audio.Media.ARTIST, "UNKNOWN");
-		    // Unlike function3, the row is flagged as a notification and not as a ringtone; the
+		    // Unlike setAsRingtone, the row is flagged as a notification and not as a ringtone; the
 		    // alarm and music flags are the same as before.
 		    values.put(MediaStore.Audio.Media.IS_RINGTONE, false);
 		    values.put(MediaStore.Audio.Media.IS_NOTIFICATION, true);

@@ -45,7 +45,7 @@ public class SkiS extends Activity{
 	 */
 	String path = "/sdcard/Naruto Sounds/";
 	/**
-	 * File name that function3 uses as is, with no extension; function4 builds its own name from
+	 * File name that setAsRingtone uses as is, with no extension; setAsNotification builds its own name from
 	 * its soundname instead.
 	 */
 	String filename ="Shippuden SB Ringtone";
@@ -329,11 +329,11 @@ public class SkiS extends Activity{
 		{
 		if(item.getTitle()=="Set As Ringtone")
 		{
-		function3(item.getItemId());
+		setAsRingtone(item.getItemId());
 		}
 		else if (item.getTitle()=="Set As Notification")
 		{
-		function4(item.getItemId());
+		setAsNotification(item.getItemId());
 		}
 		}catch (Throwable e) {Toast.makeText(this, item.getTitle() + " failed.", Toast.LENGTH_LONG).show();}
 
@@ -342,11 +342,11 @@ public class SkiS extends Activity{
     	// install has already run.
     	if(item.getTitle() =="Repeat On")
 		{
-		function1(item.getItemId());
+		repeatOn(item.getItemId());
 		}
 		else if (item.getTitle()=="Repeat Off")
 		{
-		function2(item.getItemId());
+		repeatOff(item.getItemId());
 		}
 		else {
 		return false;
@@ -359,7 +359,7 @@ public class SkiS extends Activity{
 	 * resource, copy its bytes to path plus filename, register the file in MediaStore and set the
 	 * resulting entry as the default.
 	 */
-	public void function3(int id)
+	public void setAsRingtone(int id)
 	{
 	String soundname = "Shippuden SB Ringtone";
 
@@ -596,7 +596,7 @@ public class SkiS extends Activity{
 
 				        // This row describes the file for MediaStore. DATA holds the file's
 				        // absolute path and is also the key used by the delete below. IS_RINGTONE
-				        // is set here, whereas function4 sets IS_NOTIFICATION instead.
+				        // is set here, whereas setAsNotification sets IS_NOTIFICATION instead.
 				        ContentValues values = new ContentValues();
 				        values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
 				        values.put(MediaStore.MediaColumns.TITLE, soundname);
@@ -632,7 +632,7 @@ public class SkiS extends Activity{
     /**
      * Only clears looping, so the current sound plays to its end and then stops.
      */
-    public void function2(int id)
+    public void repeatOff(int id)
     {
 	Toast.makeText(this, "Repeat Turn Off", Toast.LENGTH_SHORT).show();	
 	logoMusic.setLooping(false);
@@ -642,7 +642,7 @@ public class SkiS extends Activity{
      * Enables looping and calls start, so a sound that had already finished plays again, now
      * looping. The menu item's id does not change which sound loops.
      */
-    public void function1(int id)
+    public void repeatOn(int id)
     {
 
     Toast.makeText(this, "Repeat Turn On", Toast.LENGTH_SHORT).show();	
@@ -651,12 +651,12 @@ public class SkiS extends Activity{
     }
 
 	/**
-	 * Follows the same steps as function3 but for the default notification sound, with two
+	 * Follows the same steps as setAsRingtone but for the default notification sound, with two
 	 * differences: the file is named soundname plus .mp3 rather than filename, and the row sets
 	 * IS_NOTIFICATION. For example, button12 maps to R.raw.hidan12, which is copied to path plus
 	 * "Shippuden SB Notification.mp3".
 	 */
-	public void function4(int id)
+	public void setAsNotification(int id)
 	{
 	String soundname = "Shippuden SB Notification";
 
@@ -864,7 +864,7 @@ public class SkiS extends Activity{
 	} catch (IOException e1) {}
 	
     // The name is built here so the notification copy gets its own file and does not overwrite the
-    // ringtone copy written by function3.
+    // ringtone copy written by setAsRingtone.
     String fileName = soundname + ".mp3";
 
     boolean exists = (new File(path)).exists();
@@ -900,7 +900,7 @@ public class SkiS extends Activity{
 
     uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
 
-    // Same delete-then-insert as in function3: the row for this path is replaced, and the URI from
+    // Same delete-then-insert as in setAsRingtone: the row for this path is replaced, and the URI from
     // the last insert becomes the default.
     this.getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=\"" + k.getAbsolutePath() + "\"", null);
     Uri newUri = this.getContentResolver().insert(uri, values);

@@ -288,26 +288,26 @@ public class TemariS extends Activity {
 		try{
 			if (item.getTitle() == "Set As Ringtone") {
 			    
-					function3(item.getItemId());
+					setAsRingtone(item.getItemId());
 				
 			} else if (item.getTitle() == "Set As Notification") {
 			    
-					function4(item.getItemId());
+					setAsNotification(item.getItemId());
 				
 			}
 		}catch (Throwable t) {Toast.makeText(this, item.getTitle() + " failed.", Toast.LENGTH_LONG).show();}
 		
 		if (item.getTitle() == "Repeat On") {
-			function1(item.getItemId());
+			repeatOn(item.getItemId());
 		} else if (item.getTitle() == "Repeat Off") {
-			function2(item.getItemId());
+			repeatOff(item.getItemId());
 		} else {
 			return false;
 		}
 		return true;
 	}
 	
-	public void function3(int x) { 
+	public void setAsRingtone(int x) { 
 		   String sFileName = "Shippuden SB Ringtone";
 
 		   // Map the pressed button's view id to its raw sound resource
@@ -432,19 +432,19 @@ public class TemariS extends Activity {
 		    
 	}
 	
-	public void function2(int x) {
+	public void repeatOff(int x) {
 		Toast.makeText(this, "Repeat Turn Off", Toast.LENGTH_SHORT).show();
 		logoMusic.setLooping(false);
 	}
 	
-	public void function1(int x) {
+	public void repeatOn(int x) {
 		Toast.makeText(this, "Repeat Turn On", Toast.LENGTH_SHORT).show();
 		logoMusic.setLooping(true);
 		logoMusic.start();
 	}
 
 	
-	public void function4(int x) {
+	public void setAsNotification(int x) {
 		    
 		   String sFileName = "Shippuden SB Notification";
 

@@ -41,7 +41,7 @@ public class Tobi extends Activity {
      */
     String path = "/sdcard/Naruto Sounds/";
     /**
-     * The ringtone is saved under this name with no extension. function4 uses its own local name
+     * The ringtone is saved under this name with no extension. setAsNotification uses its own local name
      * ending in .mp3 instead.
      */
     String filename = "Shippuden SB Ringtone";
@@ -330,7 +330,7 @@ public class Tobi extends Activity {
 		try{
 			if (item.getTitle() == "Set As Ringtone"){
 			      
-			      int id = (int) item.getItemId(); function3(id);
+			      setAsRingtone(item.getItemId());
 
 			      
 			    }
@@ -340,7 +340,7 @@ public class Tobi extends Activity {
 			try{
 			if (item.getTitle() == "Set As Notification"){
 			      
-				int id = (int) item.getItemId();function4(id);
+				setAsNotification(item.getItemId());
 
 			     
 			    }
@@ -348,8 +348,8 @@ public class Tobi extends Activity {
 			Toast.makeText(this, item.getTitle() + " failed.", Toast.LENGTH_LONG).show();
 		}
 	    // Only the two repeat items reach the return true below. Every other title returns false.
-	    if(item.getTitle()=="Repeat On"){ int id = (int) item.getItemId(); function1(id);
-	    }else if(item.getTitle()=="Repeat Off"){int id = (int) item.getItemId(); function2(id);
+	    if(item.getTitle()=="Repeat On"){ repeatOn(item.getItemId());
+	    }else if(item.getTitle()=="Repeat Off"){repeatOff(item.getItemId());
 	    }else{return false;}
 
 	    return true;
@@ -360,7 +360,7 @@ public class Tobi extends Activity {
 	 * Copies the pressed button's sound to the sound folder and makes it the default ringtone.
 	 * item arrives as a button id and leaves as a raw resource id.
 	 */
-	public void function3(int item) {
+	public void setAsRingtone(int item) {
     	String soundname = "Shippuden SB Ringtone";
     	
     	
@@ -453,14 +453,14 @@ public class Tobi extends Activity {
     	
     	
     }
-    public void function2(int item) {
+    public void repeatOff(int item) {
     	
         Toast.makeText(Tobi.this, "Repeat Turn Off", Toast.LENGTH_SHORT).show();
     	// Only clears looping. A sound already playing runs to its end.
     	logoMusic.setLooping(false);
     }
 
-    public void function1(int item) {
+    public void repeatOn(int item) {
     	
         Toast.makeText(Tobi.this, "Repeat Turn On", Toast.LENGTH_SHORT).show();
     		
@@ -471,10 +471,10 @@ public class Tobi extends Activity {
     }
     
  /**
-  * Same steps as function3, but the file is named "Shippuden SB Notification.mp3" and it becomes
+  * Same steps as setAsRingtone, but the file is named "Shippuden SB Notification.mp3" and it becomes
   * the default notification sound.
   */
- public void function4(int item) {
+ public void setAsNotification(int item) {
     	String soundname = "Shippuden SB Notification";
     	
     	

@@ -3,7 +3,7 @@
  * external storage as the default ringtone or notification sound. The field logoMusic holds the
  * single active MediaPlayer. Every button click, the repeat options and onPause all act on that
  * shared player. A long press on a sound button opens a context menu whose item ids are the
- * button's own view id. onContextItemSelected passes that id on to function3 or function4, which
+ * button's own view id. onContextItemSelected passes that id on to setAsRingtone or setAsNotification, which
  * map it to a raw resource, write the file, register it in the media store and set it as the
  * default. The options menu only pages the ViewFlipper back and forth.
  */
@@ -49,7 +49,7 @@ public class TsuS extends Activity {
 	 */
 	String path = "/sdcard/Naruto Sounds/";
 	/**
-	 * Name of the exported ringtone file with no extension. function4 declares its own local
+	 * Name of the exported ringtone file with no extension. setAsNotification declares its own local
 	 * filename, which hides this field there.
 	 */
 	String filename = "Shippuden SB Ringtone";
@@ -271,10 +271,10 @@ public class TsuS extends Activity {
 		// export titles, neither repeat branch below matches, so the method ends in the else branch
 		// and returns false.
 		if(item.getTitle() == "Set As Ringtone") {
-			function3(item.getItemId());
+			setAsRingtone(item.getItemId());
 		}
 		else if(item.getTitle() == "Set As Notification") {
-			function4(item.getItemId());
+			setAsNotification(item.getItemId());
 		}
 		} catch (Throwable t) {
 			Toast.makeText(this, item.getTitle() + " failed.", Toast.LENGTH_LONG).show();
@@ -282,10 +282,10 @@ public class TsuS extends Activity {
 		// The repeat options act on logoMusic as it stands, that is, the clip last started, and
 		// not on the button the menu was opened from.
 		if(item.getTitle() == "Repeat On") {
-			function1(item.getItemId());
+			repeatOn(item.getItemId());
 		}
 		else if(item.getTitle() == "Repeat Off") {
-			function2(item.getItemId());
+			repeatOff(item.getItemId());
 		}
 		else {
 		return false;
@@ -293,7 +293,7 @@ public class TsuS extends Activity {
 		return true;
 		}
 	
-	public void function3(int resId) {
+	public void setAsRingtone(int resId) {
 		String soundname = "Shippuden SB Ringtone";
 		// Each single-case switch tests resId against one button id and, on a match, swaps it for
 		// that button's raw clip. Example: a long press on button3 gives resId R.id.button3, the
@@ -423,7 +423,7 @@ public class TsuS extends Activity {
         Toast.makeText(getApplicationContext(), ringtoneSet, Toast.LENGTH_LONG).show();
 	}
 
-	public void function2(int itemId) 
+	public void repeatOff(int itemId) 
 	{
 		// Turning repeat off lets the current clip finish its present play-through and then stop.
 		Toast.makeText(TsuS.this, "Repeat Turn Off",
@@ -431,7 +431,7 @@ public class TsuS extends Activity {
 		logoMusic.setLooping(false);
 		}
 	
-	public void function1(int itemId) {
+	public void repeatOn(int itemId) {
 		Toast.makeText(TsuS.this, "Repeat Turn On",
 		Toast.LENGTH_SHORT).show();
 		// start() is called after setting looping, so a clip that has already ended begins again
@@ -440,11 +440,11 @@ public class TsuS extends Activity {
 		logoMusic.start();
 		}
 	
-	public void function4(int resId) {
-		// Same steps as function3, but this title, file name and default type are used for
+	public void setAsNotification(int resId) {
+		// Same steps as setAsRingtone, but this title, file name and default type are used for
 		// notifications.
 		String soundname = "Shippuden SB Notification";
-		// The same button-to-clip mapping as in function3, again one switch per button.
+		// The same button-to-clip mapping as in setAsRingtone, again one switch per button.
 		switch(resId) {
 		case R.id.button1 : resId = R.raw.tsu1;
 		}
@@ -539,7 +539,7 @@ public class TsuS extends Activity {
                 values.put(MediaStore.MediaColumns.TITLE, soundname);
                 values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
                 values.put(MediaStore.MediaColumns.ARTIST, "UNKNOWN");
-                // The flags are flipped compared with function3: this file is marked as a
+                // The flags are flipped compared with setAsRingtone: this file is marked as a
                 // notification and an alarm, but not as a ringtone.
                 values.put(MediaStore.Audio.Media.IS_RINGTONE, false);
                 values.put(MediaStore.Audio.Media.IS_NOTIFICATION, true);
@@ -555,7 +555,7 @@ public class TsuS extends Activity {
                 
                 Uri uri2 = MediaStore.Audio.Media.getContentUriForPath(soundFile.getAbsolutePath());
                 getContentResolver().delete(uri2, MediaStore.MediaColumns.DATA + "=\"" + soundFile.getAbsolutePath() + "\"", null);
-                // As in function3, the row for this path is deleted and inserted again, and the
+                // As in setAsRingtone, the row for this path is deleted and inserted again, and the
                 // new Uri becomes the default notification sound.
                 Uri uri = getContentResolver().insert(uri2, values);
                  

@@ -3,8 +3,8 @@
  * press on a button loop the clip or install it as the default ringtone or notification sound. A
  * single MediaPlayer field is shared by all click listeners, the repeat options and onPause: each
  * tap stops and releases it, then replaces it with a player for the tapped clip. The context menu
- * carries the pressed button's id into onContextItemSelected, which passes it to function3 or
- * function4. Those methods map the id to a raw resource, copy its bytes to external storage,
+ * carries the pressed button's id into onContextItemSelected, which passes it to setAsRingtone or
+ * setAsNotification. Those methods map the id to a raw resource, copy its bytes to external storage,
  * register the copy with MediaStore and make it the system default. The options menu moves the
  * ViewFlipper between pages.
  */
@@ -41,12 +41,12 @@ public class Yam extends Activity {
 	MediaPlayer logoMusic;
 	ViewFlipper vf;
 	/**
-	 * Target directory for the copied clips; function3 and function4 each create it with mkdirs
+	 * Target directory for the copied clips; setAsRingtone and setAsNotification each create it with mkdirs
 	 * before writing if it is missing.
 	 */
 	String path = "/sdcard/Naruto Sounds/";
 	/**
-	 * Used by function3 both as the file name and as the MediaStore title; function4 declares a
+	 * Used by setAsRingtone both as the file name and as the MediaStore title; setAsNotification declares a
 	 * local of the same name that hides this field.
 	 */
 	String filename = "Shippuden SB Ringtone";
@@ -270,7 +270,7 @@ public class Yam extends Activity {
 			if(item.getTitle()=="Set As Ringtone")
 
 			{
-				function3(item.getItemId());
+				setAsRingtone(item.getItemId());
 			}
 
 
@@ -279,7 +279,7 @@ public class Yam extends Activity {
 
 			else if(item.getTitle()=="Set As Notification")
 			{
-				function4(item.getItemId());
+				setAsNotification(item.getItemId());
 			}
 		}
 		catch (Throwable e)
@@ -290,9 +290,9 @@ public class Yam extends Activity {
 		// else and return false after being handled above; only the repeat items return true.
 		if (item.getTitle() == "Repeat On") {
 
-			function1(item.getItemId());
+			repeatOn(item.getItemId());
 		} else if (item.getTitle() == "Repeat Off") {
-			function2(item.getItemId());
+			repeatOff(item.getItemId());
 		} else {
 			return false;
 		}
@@ -309,7 +309,7 @@ public class Yam extends Activity {
 	 * copy its bytes to path plus filename, ask the media scanner to index it, replace its
 	 * MediaStore row, set the default and show a toast.
 	 */
-	public void function3(int ressound) {
+	public void setAsRingtone(int ressound) {
 		String soundname = filename;
 		// map the pressed button's id to its raw sound resource
 		switch (ressound) {
@@ -472,7 +472,7 @@ public class Yam extends Activity {
 	/**
 	 * Turns looping off on the current player; the clip plays on to its end.
 	 */
-	public void function2(int ressound) {
+	public void repeatOff(int ressound) {
 		Toast.makeText(this, "Repeat Turn Off", Toast.LENGTH_SHORT).show();
 
 		logoMusic.setLooping(false);
@@ -482,7 +482,7 @@ public class Yam extends Activity {
 	 * Turns looping on and calls start, so a clip that already finished plays again from the
 	 * beginning and then keeps repeating.
 	 */
-	public void function1(int ressound) {
+	public void repeatOn(int ressound) {
 		Toast.makeText(this, "Repeat Turn On", Toast.LENGTH_SHORT).show();
 
 		logoMusic.setLooping(true);
@@ -491,10 +491,10 @@ public class Yam extends Activity {
 	}
 
 	/**
-	 * Works like function3 but flags the row as a notification and sets the default notification
+	 * Works like setAsRingtone but flags the row as a notification and sets the default notification
 	 * sound.
 	 */
-	public void function4(int ressound) 
+	public void setAsNotification(int ressound) 
 	{
 		String soundname = "Shippuden SB Notification";
 		// map the pressed button's id to its raw sound resource
@@ -618,7 +618,7 @@ public class Yam extends Activity {
 		values.put(MediaStore.MediaColumns.TITLE, soundname);
 		values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
 		values.put(MediaStore.Audio.Media.ARTIST, "UNKNOWN");
-		// IS_RINGTONE is false and IS_NOTIFICATION is true here, the reverse of function3;
+		// IS_RINGTONE is false and IS_NOTIFICATION is true here, the reverse of setAsRingtone;
 		// IS_ALARM is true in both.
 		values.put(MediaStore.Audio.Media.IS_RINGTONE, false);
 		values.put(MediaStore.Audio.Media.IS_NOTIFICATION, true);
@@ -635,7 +635,7 @@ public class Yam extends Activity {
 		this.getContentResolver().delete(newUri, MediaStore.MediaColumns.DATA + "=\"" + ringtoneFile.getAbsolutePath() + "\"", null);
 		newUri = this.getContentResolver().insert(newUri, values);
 
-		// Uses TYPE_NOTIFICATION where function3 uses TYPE_RINGTONE.
+		// Uses TYPE_NOTIFICATION where setAsRingtone uses TYPE_RINGTONE.
 		RingtoneManager.setActualDefaultRingtoneUri(Yam.this,RingtoneManager.TYPE_NOTIFICATION,newUri);
 
 		String messageString = "Set as Notification.";
