@@ -58,31 +58,31 @@ public class ChoS extends Activity {
 		logoMusic = MediaPlayer.create(ChoS.this, R.raw.cho1);
 		logoMusic.start();
 		vf = (ViewFlipper) findViewById(R.id.viewFlipper1);
-		Button c = (Button) findViewById(R.id.button1);
-		Button cc = (Button) findViewById(R.id.button2);
-		Button ccc = (Button) findViewById(R.id.button3);
-		Button cccc = (Button) findViewById(R.id.button4);
-		Button ccccc = (Button) findViewById(R.id.button5);
-		Button cccccc = (Button) findViewById(R.id.button6);
-		Button ccccccc = (Button) findViewById(R.id.button7);
-		Button cccccccc = (Button) findViewById(R.id.button8);
-		Button ccccccccc = (Button) findViewById(R.id.button9);
+		Button button1 = (Button) findViewById(R.id.button1);
+		Button button2 = (Button) findViewById(R.id.button2);
+		Button button3 = (Button) findViewById(R.id.button3);
+		Button button4 = (Button) findViewById(R.id.button4);
+		Button button5 = (Button) findViewById(R.id.button5);
+		Button button6 = (Button) findViewById(R.id.button6);
+		Button button7 = (Button) findViewById(R.id.button7);
+		Button button8 = (Button) findViewById(R.id.button8);
+		Button button9 = (Button) findViewById(R.id.button9);
 		// Registering the buttons makes a long press call onCreateContextMenu with that button as
 		// the view, which is how the pressed button's id reaches the ringtone code.
-		registerForContextMenu(c);
-		registerForContextMenu(cc);
-		registerForContextMenu(ccc);
-		registerForContextMenu(cccc);
-		registerForContextMenu(ccccc);
-		registerForContextMenu(cccccc);
-		registerForContextMenu(ccccccc);
-		registerForContextMenu(cccccccc);
-		registerForContextMenu(ccccccccc);
+		registerForContextMenu(button1);
+		registerForContextMenu(button2);
+		registerForContextMenu(button3);
+		registerForContextMenu(button4);
+		registerForContextMenu(button5);
+		registerForContextMenu(button6);
+		registerForContextMenu(button7);
+		registerForContextMenu(button8);
+		registerForContextMenu(button9);
 		// Each click handler follows the same order: stop and release the old player, then create
 		// and start a new one. The release must come before the field is reassigned, or the old
 		// player could no longer be reached to free it. A new player does not loop by default, so
 		// "Repeat On" applies only to the clip that was playing when it was chosen.
-		c.setOnClickListener(new View.OnClickListener() {
+		button1.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -94,7 +94,7 @@ public class ChoS extends Activity {
 			}
 		});
 
-		cc.setOnClickListener(new View.OnClickListener() {
+		button2.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -105,7 +105,7 @@ public class ChoS extends Activity {
 			}
 		});
 
-		ccc.setOnClickListener(new View.OnClickListener() {
+		button3.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -116,7 +116,7 @@ public class ChoS extends Activity {
 			}
 		});
 
-		cccc.setOnClickListener(new View.OnClickListener() {
+		button4.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -127,7 +127,7 @@ public class ChoS extends Activity {
 			}
 		});
 
-		ccccc.setOnClickListener(new View.OnClickListener() {
+		button5.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -137,7 +137,7 @@ public class ChoS extends Activity {
 				logoMusic.start();
 			}
 		});
-		cccccc.setOnClickListener(new View.OnClickListener() {
+		button6.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -148,7 +148,7 @@ public class ChoS extends Activity {
 			}
 		});
 
-		ccccccc.setOnClickListener(new View.OnClickListener() {
+		button7.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -159,7 +159,7 @@ public class ChoS extends Activity {
 			}
 		});
 
-		cccccccc.setOnClickListener(new View.OnClickListener() {
+		button8.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -170,7 +170,7 @@ public class ChoS extends Activity {
 			}
 		});
 
-		ccccccccc.setOnClickListener(new View.OnClickListener() {
+		button9.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -181,43 +181,42 @@ public class ChoS extends Activity {
 			}
 		});
 
-		Button d = (Button) findViewById(R.id.button10);
-		Button dd = (Button) findViewById(R.id.button11);
-		Button ddd = (Button) findViewById(R.id.button12);
-		Button dddd = (Button) findViewById(R.id.button13);
-		Button ddddd = (Button) findViewById(R.id.button14);
-		Button dddddd = (Button) findViewById(R.id.button15);
-		Button ddddddd = (Button) findViewById(R.id.button16);
-		Button dddddddd = (Button) findViewById(R.id.button17);
-		Button ddddddddd = (Button)findViewById(R.id.button18);
-		registerForContextMenu(d);
-		registerForContextMenu(dd);
-		registerForContextMenu(ddd);
-		registerForContextMenu(dddd);
-		registerForContextMenu(ddddd);
-		registerForContextMenu(dddddd);
-		registerForContextMenu(ddddddd);
-		registerForContextMenu(dddddddd);
-		registerForContextMenu(ddddddddd);
+		Button button10 = (Button) findViewById(R.id.button10);
+		Button button11 = (Button) findViewById(R.id.button11);
+		Button button12 = (Button) findViewById(R.id.button12);
+		Button button13 = (Button) findViewById(R.id.button13);
+		Button button14 = (Button) findViewById(R.id.button14);
+		Button button15 = (Button) findViewById(R.id.button15);
+		Button button16 = (Button) findViewById(R.id.button16);
+		Button button17 = (Button) findViewById(R.id.button17);
+		Button button18 = (Button)findViewById(R.id.button18);
+		registerForContextMenu(button10);
+		registerForContextMenu(button11);
+		registerForContextMenu(button12);
+		registerForContextMenu(button13);
+		registerForContextMenu(button14);
+		registerForContextMenu(button15);
+		registerForContextMenu(button16);
+		registerForContextMenu(button17);
+		registerForContextMenu(button18);
 		
 		// Buttons 6 through 18 keep their listeners and context menu registration but start out
 		// hidden, so only buttons 1 to 5 can be pressed at first.
-		cccccc.setVisibility(View.INVISIBLE);
-		ccccccc.setVisibility(View.INVISIBLE);
-		cccccccc.setVisibility(View.INVISIBLE);
-		ccccccccc.setVisibility(View.INVISIBLE);
+		button6.setVisibility(View.INVISIBLE);
+		button7.setVisibility(View.INVISIBLE);
+		button8.setVisibility(View.INVISIBLE);
+		button9.setVisibility(View.INVISIBLE);
 		
-		d.setVisibility(View.INVISIBLE);
-		dd.setVisibility(View.INVISIBLE);
-		ddd.setVisibility(View.INVISIBLE);
-		dddd.setVisibility(View.INVISIBLE);
-		ddddd.setVisibility(View.INVISIBLE);
-		ddddd.setVisibility(View.INVISIBLE);
-		dddddd.setVisibility(View.INVISIBLE);
-		ddddddd.setVisibility(View.INVISIBLE);
-		dddddddd.setVisibility(View.INVISIBLE);
-		ddddddddd.setVisibility(View.INVISIBLE);
-		d.setOnClickListener(new View.OnClickListener() {
+		button10.setVisibility(View.INVISIBLE);
+		button11.setVisibility(View.INVISIBLE);
+		button12.setVisibility(View.INVISIBLE);
+		button13.setVisibility(View.INVISIBLE);
+		button14.setVisibility(View.INVISIBLE);
+		button15.setVisibility(View.INVISIBLE);
+		button16.setVisibility(View.INVISIBLE);
+		button17.setVisibility(View.INVISIBLE);
+		button18.setVisibility(View.INVISIBLE);
+		button10.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -228,7 +227,7 @@ public class ChoS extends Activity {
 			}
 		});
 
-		dd.setOnClickListener(new View.OnClickListener() {
+		button11.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -239,7 +238,7 @@ public class ChoS extends Activity {
 			}
 		});
 
-		ddd.setOnClickListener(new View.OnClickListener() {
+		button12.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -250,7 +249,7 @@ public class ChoS extends Activity {
 			}
 		});
 
-		dddd.setOnClickListener(new View.OnClickListener() {
+		button13.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -261,7 +260,7 @@ public class ChoS extends Activity {
 			}
 		});
 
-		ddddd.setOnClickListener(new View.OnClickListener() {
+		button14.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -271,7 +270,7 @@ public class ChoS extends Activity {
 				logoMusic.start();
 			}
 		});
-		dddddd.setOnClickListener(new View.OnClickListener() {
+		button15.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -282,7 +281,7 @@ public class ChoS extends Activity {
 			}
 		});
 
-		ddddddd.setOnClickListener(new View.OnClickListener() {
+		button16.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -293,7 +292,7 @@ public class ChoS extends Activity {
 			}
 		});
 
-		dddddddd.setOnClickListener(new View.OnClickListener() {
+		button17.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -304,7 +303,7 @@ public class ChoS extends Activity {
 			}
 		});
 
-		ddddddddd.setOnClickListener(new View.OnClickListener() {
+		button18.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {

@@ -231,7 +231,6 @@ public class Dead extends Activity {
 		a2.setVisibility(View.INVISIBLE);
 		a3.setVisibility(View.INVISIBLE);
 		a4.setVisibility(View.INVISIBLE);
-		a4.setVisibility(View.INVISIBLE);
 		d.setVisibility(View.INVISIBLE);
 		d1.setVisibility(View.INVISIBLE);
 		d2.setVisibility(View.INVISIBLE);
@@ -351,7 +350,6 @@ public class Dead extends Activity {
 		a1.setVisibility(View.INVISIBLE);
 		a2.setVisibility(View.INVISIBLE);
 		a3.setVisibility(View.INVISIBLE);
-		a4.setVisibility(View.INVISIBLE);
 		a4.setVisibility(View.INVISIBLE);
 		c.setVisibility(View.INVISIBLE);
 

@@ -54,27 +54,27 @@ public class GaiS extends Activity {
        logoMusic = MediaPlayer.create(this, R.raw.gai1);
        logoMusic.start();
        vf=(ViewFlipper)findViewById(R.id.viewFlipper1);
-       Button c = (Button) findViewById(R.id.button1);
-		Button cc = (Button) findViewById(R.id.button2);
-		Button ccc = (Button) findViewById(R.id.button3);
-		Button cccc = (Button) findViewById(R.id.button4);
-		Button ccccc=(Button)findViewById(R.id.button5);
-		Button cccccc=(Button)findViewById(R.id.button6);
-		Button ccccccc=(Button)findViewById(R.id.button7);
-		Button cccccccc=(Button)findViewById(R.id.button8);
-		Button ccccccccc=(Button)findViewById(R.id.button9);
+       Button button1 = (Button) findViewById(R.id.button1);
+		Button button2 = (Button) findViewById(R.id.button2);
+		Button button3 = (Button) findViewById(R.id.button3);
+		Button button4 = (Button) findViewById(R.id.button4);
+		Button button5=(Button)findViewById(R.id.button5);
+		Button button6=(Button)findViewById(R.id.button6);
+		Button button7=(Button)findViewById(R.id.button7);
+		Button button8=(Button)findViewById(R.id.button8);
+		Button button9=(Button)findViewById(R.id.button9);
 		// A long press on a registered button opens the context menu. The button's id travels as
 		// the menu item id, and setAsRingtone and setAsNotification map that id back to a raw clip.
-		registerForContextMenu(c);
-		registerForContextMenu(cc);
-		registerForContextMenu(ccc); 
-		registerForContextMenu(cccc); 
-		registerForContextMenu(ccccc);
-		registerForContextMenu(cccccc);
-		registerForContextMenu(ccccccc);
-		registerForContextMenu(cccccccc);
-		registerForContextMenu(ccccccccc);
-		c.setOnClickListener(new OnClickListener() {
+		registerForContextMenu(button1);
+		registerForContextMenu(button2);
+		registerForContextMenu(button3); 
+		registerForContextMenu(button4); 
+		registerForContextMenu(button5);
+		registerForContextMenu(button6);
+		registerForContextMenu(button7);
+		registerForContextMenu(button8);
+		registerForContextMenu(button9);
+		button1.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// Order matters. stop and release free the old player, and only then is the
@@ -85,7 +85,7 @@ public class GaiS extends Activity {
 				logoMusic.start();
 			}
 		});
-		cc.setOnClickListener(new OnClickListener() {
+		button2.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				logoMusic.stop();
@@ -94,7 +94,7 @@ public class GaiS extends Activity {
 					logoMusic.start();
 			}
 		});
-		ccc.setOnClickListener(new OnClickListener() {
+		button3.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				logoMusic.stop();
@@ -103,7 +103,7 @@ public class GaiS extends Activity {
 					logoMusic.start();
 			}
 		});
-		cccc.setOnClickListener(new OnClickListener() {
+		button4.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				logoMusic.stop();
@@ -112,7 +112,7 @@ public class GaiS extends Activity {
 					logoMusic.start();
 			}
 		});
-		ccccc.setOnClickListener(new OnClickListener() {
+		button5.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				logoMusic.stop();
@@ -121,7 +121,7 @@ public class GaiS extends Activity {
 					logoMusic.start();
 			}
 		});
-		cccccc.setOnClickListener(new OnClickListener() {
+		button6.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				logoMusic.stop();
@@ -130,7 +130,7 @@ public class GaiS extends Activity {
 					logoMusic.start();
 			}
 		});
-		ccccccc.setOnClickListener(new OnClickListener() {
+		button7.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				logoMusic.stop();
@@ -139,7 +139,7 @@ public class GaiS extends Activity {
 					logoMusic.start();
 			}
 		});
-		cccccccc.setOnClickListener(new OnClickListener() {
+		button8.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				logoMusic.stop();
@@ -148,7 +148,7 @@ public class GaiS extends Activity {
 					logoMusic.start();
 			}
 		});
-		ccccccccc.setOnClickListener(new OnClickListener() {
+		button9.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				logoMusic.stop();
@@ -157,33 +157,32 @@ public class GaiS extends Activity {
 					logoMusic.start();
 			}
 		});
-		Button d = (Button) findViewById(R.id.button10);
-		Button dd = (Button) findViewById(R.id.button11);
-		Button ddd = (Button) findViewById(R.id.button12);
-		Button dddd = (Button) findViewById(R.id.button13);
-		Button ddddd=(Button)findViewById(R.id.button14);
-		registerForContextMenu(d);
-		registerForContextMenu(dd);
-		registerForContextMenu(ddd); 
-		registerForContextMenu(dddd); 
-		registerForContextMenu(ddddd);
+		Button button10 = (Button) findViewById(R.id.button10);
+		Button button11 = (Button) findViewById(R.id.button11);
+		Button button12 = (Button) findViewById(R.id.button12);
+		Button button13 = (Button) findViewById(R.id.button13);
+		Button button14=(Button)findViewById(R.id.button14);
+		registerForContextMenu(button10);
+		registerForContextMenu(button11);
+		registerForContextMenu(button12); 
+		registerForContextMenu(button13); 
+		registerForContextMenu(button14);
 		
 		// Buttons 5 to 14 start hidden. Invisible views get neither taps nor long presses, so
 		// their clips and menus cannot be reached while hidden.
-		ccccc.setVisibility(View.INVISIBLE);
-		cccccc.setVisibility(View.INVISIBLE);
-		ccccccc.setVisibility(View.INVISIBLE);
-		cccccccc.setVisibility(View.INVISIBLE);
-		ccccccccc.setVisibility(View.INVISIBLE);
+		button5.setVisibility(View.INVISIBLE);
+		button6.setVisibility(View.INVISIBLE);
+		button7.setVisibility(View.INVISIBLE);
+		button8.setVisibility(View.INVISIBLE);
+		button9.setVisibility(View.INVISIBLE);
 		
-		d.setVisibility(View.INVISIBLE);
-		dd.setVisibility(View.INVISIBLE);
-		ddd.setVisibility(View.INVISIBLE);
-		dddd.setVisibility(View.INVISIBLE);
-		ddddd.setVisibility(View.INVISIBLE);
+		button10.setVisibility(View.INVISIBLE);
+		button11.setVisibility(View.INVISIBLE);
+		button12.setVisibility(View.INVISIBLE);
+		button13.setVisibility(View.INVISIBLE);
+		button14.setVisibility(View.INVISIBLE);
 		
-       ddddd.setVisibility(View.INVISIBLE);
-       d.setOnClickListener(new OnClickListener() {
+       button10.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				logoMusic.stop();
@@ -192,7 +191,7 @@ public class GaiS extends Activity {
 					logoMusic.start();
 			}
 		});
-	dd.setOnClickListener(new OnClickListener() {
+	button11.setOnClickListener(new OnClickListener() {
 		@Override
 		public void onClick(View v) {
 			logoMusic.stop();
@@ -201,7 +200,7 @@ public class GaiS extends Activity {
 				logoMusic.start();
 		}
 	});
-	ddd.setOnClickListener(new OnClickListener() {
+	button12.setOnClickListener(new OnClickListener() {
 		@Override
 		public void onClick(View v) {
 			logoMusic.stop();
@@ -210,7 +209,7 @@ public class GaiS extends Activity {
 				logoMusic.start();
 		}
 	});
-	dddd.setOnClickListener(new OnClickListener() {
+	button13.setOnClickListener(new OnClickListener() {
 		@Override
 		public void onClick(View v) {
 			logoMusic.stop();
@@ -219,7 +218,7 @@ public class GaiS extends Activity {
 				logoMusic.start();
 		}
 	});
-	ddddd.setOnClickListener(new OnClickListener() {
+	button14.setOnClickListener(new OnClickListener() {
 		@Override
 		public void onClick(View v) {
 			logoMusic.stop();

@@ -68,32 +68,32 @@ public class Hid extends Activity {
         flipper = (ViewFlipper) this.findViewById(R.id.viewFlipper1);
 
         
-        Button back11 = (Button) findViewById(R.id.button1);
-        Button repeat11 = (Button) findViewById(R.id.button2);
-		Button notrepeat11 = (Button) findViewById(R.id.button3);
-		Button set_as_ringtone11 = (Button) findViewById(R.id.button4);
-		Button set_as_notification11 = (Button) findViewById(R.id.button5);
-		Button share11 = (Button) findViewById(R.id.button6);
-        Button play11 = (Button) findViewById(R.id.button7);
-        Button stop11 = (Button) findViewById(R.id.button8);
-        Button next11 = (Button) findViewById(R.id.button9);
+        Button button1 = (Button) findViewById(R.id.button1);
+        Button button2 = (Button) findViewById(R.id.button2);
+		Button button3 = (Button) findViewById(R.id.button3);
+		Button button4 = (Button) findViewById(R.id.button4);
+		Button button5 = (Button) findViewById(R.id.button5);
+		Button button6 = (Button) findViewById(R.id.button6);
+        Button button7 = (Button) findViewById(R.id.button7);
+        Button button8 = (Button) findViewById(R.id.button8);
+        Button button9 = (Button) findViewById(R.id.button9);
 
 
         		
 		// Registering each button makes a long press open the menu built in onCreateContextMenu,
 		// with that button passed in as the view whose id becomes the item id.
-		registerForContextMenu(back11);
-		registerForContextMenu(repeat11);
-		registerForContextMenu(notrepeat11);
-		registerForContextMenu(set_as_ringtone11);
-		registerForContextMenu(set_as_notification11);
-		registerForContextMenu(share11);
-        registerForContextMenu(play11);
-        registerForContextMenu(stop11);
-        registerForContextMenu(next11);
+		registerForContextMenu(button1);
+		registerForContextMenu(button2);
+		registerForContextMenu(button3);
+		registerForContextMenu(button4);
+		registerForContextMenu(button5);
+		registerForContextMenu(button6);
+        registerForContextMenu(button7);
+        registerForContextMenu(button8);
+        registerForContextMenu(button9);
         
         
-        back11.setOnClickListener(new View.OnClickListener() {
+        button1.setOnClickListener(new View.OnClickListener() {
         	public void onClick(View v) {
         		
         
@@ -107,7 +107,7 @@ public class Hid extends Activity {
         	}
         });
         
-        repeat11.setOnClickListener(new View.OnClickListener() {
+        button2.setOnClickListener(new View.OnClickListener() {
         	public void onClick(View v) {
         		
         		logoMusic.stop();
@@ -117,7 +117,7 @@ public class Hid extends Activity {
         	}
         });
         
-        notrepeat11.setOnClickListener(new View.OnClickListener() {
+        button3.setOnClickListener(new View.OnClickListener() {
         	public void onClick(View v) {
         		
         
@@ -129,7 +129,7 @@ public class Hid extends Activity {
         	}
         });
         
-        set_as_ringtone11.setOnClickListener(new View.OnClickListener() {
+        button4.setOnClickListener(new View.OnClickListener() {
         	public void onClick(View v) {
         		
         
@@ -141,7 +141,7 @@ public class Hid extends Activity {
         	}
         });
         
-        set_as_notification11.setOnClickListener(new View.OnClickListener() {
+        button5.setOnClickListener(new View.OnClickListener() {
         	public void onClick(View v) {
         		
         
@@ -153,7 +153,7 @@ public class Hid extends Activity {
         	}
         });
         
-        share11.setOnClickListener(new View.OnClickListener() {
+        button6.setOnClickListener(new View.OnClickListener() {
         	public void onClick(View v) {
         		
         
@@ -165,7 +165,7 @@ public class Hid extends Activity {
         	}
         });
         
-        play11.setOnClickListener(new View.OnClickListener() {
+        button7.setOnClickListener(new View.OnClickListener() {
         	public void onClick(View v) {
         		
         
@@ -177,7 +177,7 @@ public class Hid extends Activity {
         	}
         });
         
-        stop11.setOnClickListener(new View.OnClickListener() {
+        button8.setOnClickListener(new View.OnClickListener() {
         	public void onClick(View v) {
         		
         
@@ -189,7 +189,7 @@ public class Hid extends Activity {
         	}
         });
         
-        next11.setOnClickListener(new View.OnClickListener() {
+        button9.setOnClickListener(new View.OnClickListener() {
         	public void onClick(View v) {
         		
         
@@ -206,31 +206,31 @@ public class Hid extends Activity {
         // These nine buttons have ids button10 through button18 and follow the same pattern as the
         // first nine: each one plays its own clip, and a long press opens the same shared options
         // menu.
-        Button next12 = (Button) findViewById(R.id.button10);
-        Button next22 = (Button) findViewById(R.id.button11);
-        Button next32 = (Button) findViewById(R.id.button12);
+        Button button10 = (Button) findViewById(R.id.button10);
+        Button button11 = (Button) findViewById(R.id.button11);
+        Button button12 = (Button) findViewById(R.id.button12);
         
-        Button next13 = (Button) findViewById(R.id.button13);
-        Button next23 = (Button) findViewById(R.id.button14);
-        Button next33 = (Button) findViewById(R.id.button15);
+        Button button13 = (Button) findViewById(R.id.button13);
+        Button button14 = (Button) findViewById(R.id.button14);
+        Button button15 = (Button) findViewById(R.id.button15);
         
-        Button next14 = (Button) findViewById(R.id.button16);
-        Button next24 = (Button) findViewById(R.id.button17);
-        Button next34 = (Button) findViewById(R.id.button18);
+        Button button16 = (Button) findViewById(R.id.button16);
+        Button button17 = (Button) findViewById(R.id.button17);
+        Button button18 = (Button) findViewById(R.id.button18);
         
-        registerForContextMenu(next12);
-        registerForContextMenu(next22);
-        registerForContextMenu(next32);
+        registerForContextMenu(button10);
+        registerForContextMenu(button11);
+        registerForContextMenu(button12);
         
-        registerForContextMenu(next13);
-        registerForContextMenu(next23);
-        registerForContextMenu(next33);
+        registerForContextMenu(button13);
+        registerForContextMenu(button14);
+        registerForContextMenu(button15);
         
-        registerForContextMenu(next14);
-        registerForContextMenu(next24);
-        registerForContextMenu(next34);
+        registerForContextMenu(button16);
+        registerForContextMenu(button17);
+        registerForContextMenu(button18);
         
-        next12.setOnClickListener(new View.OnClickListener() {
+        button10.setOnClickListener(new View.OnClickListener() {
         	public void onClick(View v) {
         	    logoMusic.stop();
         		logoMusic.release();
@@ -239,7 +239,7 @@ public class Hid extends Activity {
         	}
         });
         
-        next22.setOnClickListener(new View.OnClickListener() {
+        button11.setOnClickListener(new View.OnClickListener() {
         	public void onClick(View v) {
         	    logoMusic.stop();
         		logoMusic.release();
@@ -248,7 +248,7 @@ public class Hid extends Activity {
         	}
         });
         
-        next32.setOnClickListener(new View.OnClickListener() {
+        button12.setOnClickListener(new View.OnClickListener() {
         	public void onClick(View v) {
         	    logoMusic.stop();
         		logoMusic.release();
@@ -258,7 +258,7 @@ public class Hid extends Activity {
         });
         
         
-        next13.setOnClickListener(new View.OnClickListener() {
+        button13.setOnClickListener(new View.OnClickListener() {
         	public void onClick(View v) {
         	    logoMusic.stop();
         		logoMusic.release();
@@ -267,7 +267,7 @@ public class Hid extends Activity {
         	}
         });
         
-        next23.setOnClickListener(new View.OnClickListener() {
+        button14.setOnClickListener(new View.OnClickListener() {
         	public void onClick(View v) {
         	    logoMusic.stop();
         		logoMusic.release();
@@ -276,7 +276,7 @@ public class Hid extends Activity {
         	}
         });
         
-        next33.setOnClickListener(new View.OnClickListener() {
+        button15.setOnClickListener(new View.OnClickListener() {
         	public void onClick(View v) {
         	    logoMusic.stop();
         		logoMusic.release();
@@ -286,7 +286,7 @@ public class Hid extends Activity {
         });
         
         
-        next14.setOnClickListener(new View.OnClickListener() {
+        button16.setOnClickListener(new View.OnClickListener() {
         	public void onClick(View v) {
         	    logoMusic.stop();
         		logoMusic.release();
@@ -295,7 +295,7 @@ public class Hid extends Activity {
         	}
         });
         
-        next24.setOnClickListener(new View.OnClickListener() {
+        button17.setOnClickListener(new View.OnClickListener() {
         	public void onClick(View v) {
         		    logoMusic.stop();
             		logoMusic.release();
@@ -304,7 +304,7 @@ public class Hid extends Activity {
         	}
         });
         
-        next34.setOnClickListener(new View.OnClickListener() {
+        button18.setOnClickListener(new View.OnClickListener() {
         	public void onClick(View v) {
         		    logoMusic.stop();
             		logoMusic.release();

@@ -228,7 +228,6 @@ public class InoS extends Activity {
 		button14.setVisibility(View.INVISIBLE);
 		
 		
-		button14.setVisibility(View.INVISIBLE);
 
 		button10.setOnClickListener(new View.OnClickListener() {
 

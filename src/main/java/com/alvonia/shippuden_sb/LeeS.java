@@ -155,7 +155,6 @@ public class LeeS extends Activity {
 		b12.setVisibility(View.INVISIBLE);
 		b13.setVisibility(View.INVISIBLE);
 		b14.setVisibility(View.INVISIBLE);		
-		b14.setVisibility(View.INVISIBLE);	
 		b10.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				logoMusic.stop();

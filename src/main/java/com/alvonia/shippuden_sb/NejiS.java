@@ -50,29 +50,29 @@ public class NejiS extends Activity {
 		
 		vf = (ViewFlipper) findViewById(R.id.viewFlipper1);
 		
-		Button c = (Button) findViewById(R.id.button1);
-		Button cc = (Button) findViewById(R.id.button2);
-		Button ccc = (Button) findViewById(R.id.button3);
-		Button cccc = (Button) findViewById(R.id.button4);
-		Button ccccc = (Button) findViewById(R.id.button5);
-		Button cccccc = (Button) findViewById(R.id.button6);
-		Button ccccccc = (Button) findViewById(R.id.button7);
-		Button cccccccc = (Button) findViewById(R.id.button8);
-		Button ccccccccc = (Button) findViewById(R.id.button9);
+		Button button1 = (Button) findViewById(R.id.button1);
+		Button button2 = (Button) findViewById(R.id.button2);
+		Button button3 = (Button) findViewById(R.id.button3);
+		Button button4 = (Button) findViewById(R.id.button4);
+		Button button5 = (Button) findViewById(R.id.button5);
+		Button button6 = (Button) findViewById(R.id.button6);
+		Button button7 = (Button) findViewById(R.id.button7);
+		Button button8 = (Button) findViewById(R.id.button8);
+		Button button9 = (Button) findViewById(R.id.button9);
 		// Registering is what makes a long press open the menu built in onCreateContextMenu, which
 		// tags every item with this button's id.
-		registerForContextMenu(c);
-		registerForContextMenu(cc);	
-		registerForContextMenu(ccc);
-		registerForContextMenu(cccc);
-		registerForContextMenu(ccccc);
-		registerForContextMenu(cccccc);
-		registerForContextMenu(ccccccc);
-		registerForContextMenu(cccccccc);
-		registerForContextMenu(ccccccccc);
+		registerForContextMenu(button1);
+		registerForContextMenu(button2);	
+		registerForContextMenu(button3);
+		registerForContextMenu(button4);
+		registerForContextMenu(button5);
+		registerForContextMenu(button6);
+		registerForContextMenu(button7);
+		registerForContextMenu(button8);
+		registerForContextMenu(button9);
 		
 		
-		c.setOnClickListener(new View.OnClickListener() {
+		button1.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				// The old player is stopped and released before the field is replaced; otherwise
 				// its native resources stay allocated. A newly created player does not loop, so
@@ -85,7 +85,7 @@ public class NejiS extends Activity {
 			
 		});		
 	
-		cc.setOnClickListener(new View.OnClickListener() {
+		button2.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				logoMusic.stop();
 				logoMusic.release();
@@ -95,7 +95,7 @@ public class NejiS extends Activity {
 			
 		});
 		
-		ccc.setOnClickListener(new View.OnClickListener() {
+		button3.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				logoMusic.stop();
 				logoMusic.release();
@@ -105,7 +105,7 @@ public class NejiS extends Activity {
 			
 		});	
 		
-		cccc.setOnClickListener(new View.OnClickListener() {
+		button4.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				logoMusic.stop();
 				logoMusic.release();
@@ -114,7 +114,7 @@ public class NejiS extends Activity {
 			}
 			
 		});	
-		ccccc.setOnClickListener(new View.OnClickListener() {
+		button5.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				logoMusic.stop();
 				logoMusic.release();
@@ -123,7 +123,7 @@ public class NejiS extends Activity {
 			}
 			
 		});
-		cccccc.setOnClickListener(new View.OnClickListener() {
+		button6.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				logoMusic.stop();
 				logoMusic.release();
@@ -132,7 +132,7 @@ public class NejiS extends Activity {
 			}
 			
 		});	
-		ccccccc.setOnClickListener(new View.OnClickListener() {
+		button7.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				logoMusic.stop();
 				logoMusic.release();
@@ -142,7 +142,7 @@ public class NejiS extends Activity {
 			
 		});
 		
-		cccccccc.setOnClickListener(new View.OnClickListener() {
+		button8.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				logoMusic.stop();
 				logoMusic.release();
@@ -151,7 +151,7 @@ public class NejiS extends Activity {
 			}
 			
 		});	
-		ccccccccc.setOnClickListener(new View.OnClickListener() {
+		button9.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				logoMusic.stop();
 				logoMusic.release();
@@ -160,35 +160,34 @@ public class NejiS extends Activity {
 			}
 			
 		});
-		Button d = (Button) findViewById(R.id.button10);
-		Button dd = (Button) findViewById(R.id.button11);
-		Button ddd = (Button) findViewById(R.id.button12);
-		Button dddd = (Button) findViewById(R.id.button13);
-		Button ddddd = (Button) findViewById(R.id.button14);
-		registerForContextMenu(d);
-		registerForContextMenu(dd);	
-		registerForContextMenu(ddd);
-		registerForContextMenu(dddd);
-		registerForContextMenu(ddddd);
+		Button button10 = (Button) findViewById(R.id.button10);
+		Button button11 = (Button) findViewById(R.id.button11);
+		Button button12 = (Button) findViewById(R.id.button12);
+		Button button13 = (Button) findViewById(R.id.button13);
+		Button button14 = (Button) findViewById(R.id.button14);
+		registerForContextMenu(button10);
+		registerForContextMenu(button11);	
+		registerForContextMenu(button12);
+		registerForContextMenu(button13);
+		registerForContextMenu(button14);
 		
 		
 		// Buttons 5 to 14 start hidden. Their click listeners and context menus are still
 		// attached, so they work as soon as they are made visible.
-		ccccc.setVisibility(View.INVISIBLE);
-		cccccc.setVisibility(View.INVISIBLE);	
-		ccccccc.setVisibility(View.INVISIBLE);
-		cccccccc.setVisibility(View.INVISIBLE);
-		ccccccccc.setVisibility(View.INVISIBLE);
+		button5.setVisibility(View.INVISIBLE);
+		button6.setVisibility(View.INVISIBLE);	
+		button7.setVisibility(View.INVISIBLE);
+		button8.setVisibility(View.INVISIBLE);
+		button9.setVisibility(View.INVISIBLE);
 		
-		d.setVisibility(View.INVISIBLE);
-		dd.setVisibility(View.INVISIBLE);	
-		ddd.setVisibility(View.INVISIBLE);
-		dddd.setVisibility(View.INVISIBLE);
-		ddddd.setVisibility(View.INVISIBLE);
-		ddddd.setVisibility(View.INVISIBLE);
+		button10.setVisibility(View.INVISIBLE);
+		button11.setVisibility(View.INVISIBLE);	
+		button12.setVisibility(View.INVISIBLE);
+		button13.setVisibility(View.INVISIBLE);
+		button14.setVisibility(View.INVISIBLE);
 	
 	
-		d.setOnClickListener(new View.OnClickListener() {
+		button10.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				logoMusic.stop();
 				logoMusic.release();
@@ -198,7 +197,7 @@ public class NejiS extends Activity {
 			
 		});		
 	
-		dd.setOnClickListener(new View.OnClickListener() {
+		button11.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				logoMusic.stop();
 				logoMusic.release();
@@ -208,7 +207,7 @@ public class NejiS extends Activity {
 			
 		});
 		
-		ddd.setOnClickListener(new View.OnClickListener() {
+		button12.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				logoMusic.stop();
 				logoMusic.release();
@@ -218,7 +217,7 @@ public class NejiS extends Activity {
 			
 		});	
 		
-		dddd.setOnClickListener(new View.OnClickListener() {
+		button13.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				logoMusic.stop();
 				logoMusic.release();
@@ -227,7 +226,7 @@ public class NejiS extends Activity {
 			}
 			
 		});	
-		ddddd.setOnClickListener(new View.OnClickListener() {
+		button14.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				logoMusic.stop();
 				logoMusic.release();

@@ -280,7 +280,6 @@ public class Pain extends Activity {
 		btn12.setVisibility(View.INVISIBLE);
 		btn13.setVisibility(View.INVISIBLE);
 		btn14.setVisibility(View.INVISIBLE);
-		btn14.setVisibility(View.INVISIBLE);
 
 
 	}

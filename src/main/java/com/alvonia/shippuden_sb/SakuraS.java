@@ -191,7 +191,6 @@ public class SakuraS extends Activity{
 		kakButton12.setVisibility(android.view.View.INVISIBLE);
 		kakButton13.setVisibility(android.view.View.INVISIBLE);
 		kakButton14.setVisibility(android.view.View.INVISIBLE);
-		kakButton14.setVisibility(android.view.View.INVISIBLE);
 
 		kakButton10.setOnClickListener(new OnClickListener() {
 			@Override

@@ -189,7 +189,6 @@ public class Same extends Activity {
 		ButtonName12.setVisibility(View.INVISIBLE);
 		ButtonName13.setVisibility(View.INVISIBLE);
 		ButtonName14.setVisibility(View.INVISIBLE);
-		ButtonName14.setVisibility(View.INVISIBLE);
 		ButtonName15.setVisibility(View.INVISIBLE);
 		ButtonName16.setVisibility(View.INVISIBLE);
 		ButtonName4.setVisibility(View.INVISIBLE);

@@ -208,7 +208,6 @@ public class SkiS extends Activity{
 		b12.setVisibility(View.INVISIBLE);
 		b13.setVisibility(View.INVISIBLE);
 		b14.setVisibility(View.INVISIBLE);
-		b14.setVisibility(View.INVISIBLE);
 		b15.setVisibility(View.INVISIBLE);
 		b16.setVisibility(View.INVISIBLE);
 		b17.setVisibility(View.INVISIBLE);

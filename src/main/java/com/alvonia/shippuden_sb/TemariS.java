@@ -201,7 +201,6 @@ public class TemariS extends Activity {
 		button12.setVisibility(View.INVISIBLE);
 		button13.setVisibility(View.INVISIBLE);
 		button14.setVisibility(View.INVISIBLE);
-		button14.setVisibility(View.INVISIBLE);
 		
 		
 

@@ -198,7 +198,6 @@ public class TsuS extends Activity {
 		btn12.setVisibility(View.INVISIBLE);
 		btn13.setVisibility(View.INVISIBLE);
 		btn14.setVisibility(View.INVISIBLE);
-		btn14.setVisibility(View.INVISIBLE);
 		
 		btn10.setOnClickListener(new View.OnClickListener() {
 			public void onClick (View v) {
