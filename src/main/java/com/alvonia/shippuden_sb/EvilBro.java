@@ -19,102 +19,90 @@ public class EvilBro extends Activity {
         setContentView(R.layout.evil);
         // Every id looked up here must exist in R.layout.evil. Otherwise findViewById returns null
         // and the following setOnClickListener call throws.
-        Button good = (Button) findViewById(R.id.button1);
-        Button evil = (Button) findViewById(R.id.button2);
-        Button goku = (Button) findViewById(R.id.button3);
-        Button krill = (Button) findViewById(R.id.button5);
+        Button sasuke = (Button) findViewById(R.id.button1);
+        Button itachi = (Button) findViewById(R.id.button2);
+        Button comingSoon = (Button) findViewById(R.id.button3);
+        Button tobi = (Button) findViewById(R.id.button5);
         Button pain = (Button) findViewById(R.id.pain);
         Button more = (Button) findViewById(R.id.button6);
         Button date = (Button) findViewById(R.id.button7);
-        Button eme=(Button)findViewById(R.id.theme);
-        eme.setOnClickListener(new OnClickListener(){
+        Button theme=(Button)findViewById(R.id.theme);
+        theme.setOnClickListener(new OnClickListener(){
 
             @Override
             public void onClick(View v) {
                 // The action string is matched against activity intent filters in the manifest. If
                 // no activity declares it, startActivity throws ActivityNotFoundException.
-                Intent intent = new Intent("android.intent.action.ThemeS");
-                startActivity(intent);
+                startActivity(new Intent("android.intent.action.ThemeS"));
             }
             
         });
-        good.setOnClickListener(new OnClickListener() {
+        sasuke.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 // The toast is shown before the new screen starts. Toasts are not bound to this
                 // window, so it stays visible over the next activity.
-                Toast eggs = Toast.makeText(EvilBro.this, "Sasuke Uchiha", Toast.LENGTH_SHORT);
-                eggs.show();
-                Intent intent = new Intent("android.intent.action.SasukeS");
-                startActivity(intent);
+                Toast.makeText(EvilBro.this, "Sasuke Uchiha", Toast.LENGTH_SHORT).show();
+                startActivity(new Intent("android.intent.action.SasukeS"));
             }
         });
-        Button mr = (Button) findViewById(R.id.key);
+        Button key = (Button) findViewById(R.id.key);
         // An INVISIBLE view keeps its place in the layout but receives no touches. This listener
         // can fire only if the button is made visible again.
-        mr.setVisibility(View.INVISIBLE);
+        key.setVisibility(View.INVISIBLE);
 
-        mr.setOnClickListener(new OnClickListener() {
+        key.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent("android.intent.action.KeyS");
-                startActivity(intent);
+                startActivity(new Intent("android.intent.action.KeyS"));
             }
         });
 
-        evil.setOnClickListener(new OnClickListener() {
+        itachi.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent("android.intent.action.ItachiS");
-                startActivity(intent);
+                startActivity(new Intent("android.intent.action.ItachiS"));
             }
         });
         // This button only shows a toast and opens no screen.
-        goku.setOnClickListener(new OnClickListener() {
+        comingSoon.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                Toast eggs = Toast.makeText(EvilBro.this, "Coming Soon", Toast.LENGTH_SHORT);
-                eggs.show();
+                Toast.makeText(EvilBro.this, "Coming Soon", Toast.LENGTH_SHORT).show();
             }
         });
-        krill.setOnClickListener(new OnClickListener() {
+        tobi.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                Toast eggs = Toast.makeText(EvilBro.this, "Obito", Toast.LENGTH_SHORT);
-                eggs.show();
-                Intent intent = new Intent("android.intent.action.Tobi");
-                startActivity(intent);
+                Toast.makeText(EvilBro.this, "Obito", Toast.LENGTH_SHORT).show();
+                startActivity(new Intent("android.intent.action.Tobi"));
             }
         });
         pain.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                Toast eggs = Toast.makeText(EvilBro.this, "The World Will Know Pain", Toast.LENGTH_SHORT);
-                eggs.show();
-                Intent intent = new Intent("android.intent.action.Pain");
-                startActivity(intent);
+                Toast.makeText(EvilBro.this, "The World Will Know Pain", Toast.LENGTH_SHORT).show();
+                startActivity(new Intent("android.intent.action.Pain"));
             }
         });
         more.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                Toast eggs = Toast.makeText(EvilBro.this, " ", Toast.LENGTH_SHORT);
-                eggs.show();
+                Toast.makeText(EvilBro.this, " ", Toast.LENGTH_SHORT).show();
             }
         });
         date.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                Toast eggs = Toast.makeText(EvilBro.this, "Next Update Coming Soon", Toast.LENGTH_SHORT);
-                eggs.show();
+                Toast.makeText(EvilBro.this, "Next Update Coming Soon", Toast.LENGTH_SHORT).show();
             }
         });
         Button b = (Button) findViewById(R.id.b);
@@ -127,32 +115,28 @@ public class EvilBro extends Activity {
         dose.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent("android.intent.action.Saso");
-                startActivity(intent);
+                startActivity(new Intent("android.intent.action.Saso"));
             }
         });
         Button zaku= (Button) findViewById(R.id.zaku);
         zaku.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent("android.intent.action.Dead");
-                startActivity(intent);
+                startActivity(new Intent("android.intent.action.Dead"));
             }
         });
         Button ku= (Button) findViewById(R.id.ku);
         ku.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent("android.intent.action.Ku");
-                startActivity(intent);
+                startActivity(new Intent("android.intent.action.Ku"));
             }
         });
         Button hid= (Button) findViewById(R.id.hid);
         hid.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent("android.intent.action.Hid");
-                startActivity(intent);
+                startActivity(new Intent("android.intent.action.Hid"));
             }
         });
        Button ran =(Button) findViewById(R.id.ran);
@@ -160,8 +144,7 @@ public class EvilBro extends Activity {
         
         @Override
         public void onClick(View v) {
-            Intent intent = new Intent("android.intent.action.RandomS");
-            startActivity(intent);
+            startActivity(new Intent("android.intent.action.RandomS"));
            
         }
     });
@@ -170,8 +153,7 @@ public class EvilBro extends Activity {
        
        @Override
        public void onClick(View v) {
-           Intent intent = new Intent("android.intent.action.Same");
-           startActivity(intent);
+           startActivity(new Intent("android.intent.action.Same"));
        }
    });
     }

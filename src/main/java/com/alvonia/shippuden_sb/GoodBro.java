@@ -25,18 +25,18 @@ public class GoodBro extends Activity {
 		Button naruto = (Button)findViewById(R.id.button1);
 		Button kakashi = (Button)findViewById(R.id.button2);
 		Button lee = (Button)findViewById(R.id.button3);
-		Button trunks = (Button)findViewById(R.id.button4);
+		Button yamato = (Button)findViewById(R.id.button4);
 		Button gai = (Button)findViewById(R.id.button5);
 		Button more = (Button)findViewById(R.id.button6);
 		Button date = (Button)findViewById(R.id.button7);
-		Button eme = (Button)findViewById(R.id.theme);
+		Button theme = (Button)findViewById(R.id.theme);
 	
 		
 		
 		
 		
 		// SetONClickLIstners
-		eme.setOnClickListener(new OnClickListener() {
+		theme.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				// Implicit intents by action string. If no activity declares a matching intent
 				// filter, startActivity throws ActivityNotFoundException and nothing here catches
@@ -47,54 +47,45 @@ public class GoodBro extends Activity {
 		
 		naruto.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
-				// The literal 0 is Toast.LENGTH_SHORT. Each toast is shown before startActivity,
-				// so it stays on screen over the new activity.
-				Toast eggs = Toast.makeText(GoodBro.this,"Naruto Uzumaki",0);
-				eggs.show();	
+				// Each toast is shown before startActivity, so it stays on screen over the new
+				// activity.
+				Toast.makeText(GoodBro.this,"Naruto Uzumaki",Toast.LENGTH_SHORT).show();	
 				startActivity(new Intent("android.intent.action.NarutoS"));
 			}
 		});
 		kakashi.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
-				Toast eggs = Toast.makeText(GoodBro.this,"Kakashi Hataka ",0);
-				eggs.show();	
+				Toast.makeText(GoodBro.this,"Kakashi Hataka ",Toast.LENGTH_SHORT).show();	
 				startActivity(new Intent("android.intent.action.KakashiS"));
 			}
 		});
 		lee.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
-				Toast eggs = Toast.makeText(GoodBro.this,"Rock Lee",0);
-				eggs.show();	
+				Toast.makeText(GoodBro.this,"Rock Lee",Toast.LENGTH_SHORT).show();	
 				startActivity(new Intent("android.intent.action.LeeS"));
 			}
 		});
-		trunks.setOnClickListener(new OnClickListener() {
+		yamato.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
-				// The button variable is named trunks, but it shows "Yamato" and starts the Yam
-				// action.
-				Toast eggs = Toast.makeText(GoodBro.this,"Yamato",0);
-				eggs.show();	
+				Toast.makeText(GoodBro.this,"Yamato",Toast.LENGTH_SHORT).show();	
 				startActivity(new Intent("android.intent.action.Yam"));
 			}
 		});
 		gai.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
-				Toast eggs = Toast.makeText(GoodBro.this,"Gai Maito",0);
-				eggs.show();	
+				Toast.makeText(GoodBro.this,"Gai Maito",Toast.LENGTH_SHORT).show();	
 				startActivity(new Intent("android.intent.action.GaiS"));
 			}
 		});
 		more.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				// Shows a toast with a single space and launches nothing.
-				Toast eggs = Toast.makeText(GoodBro.this," ",0);
-				eggs.show();
+				Toast.makeText(GoodBro.this," ",Toast.LENGTH_SHORT).show();
 			}
 		});
 		date.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
-				Toast eggs = Toast.makeText(GoodBro.this,"Next Update Coming Soon",0);
-				eggs.show();
+				Toast.makeText(GoodBro.this,"Next Update Coming Soon",Toast.LENGTH_SHORT).show();
 			}
 		});
 		
@@ -102,8 +93,7 @@ public class GoodBro extends Activity {
 		
 		b.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
-				Toast eggs = Toast.makeText(GoodBro.this,"Coming 3/1/13",0);
-				eggs.show();
+				Toast.makeText(GoodBro.this,"Coming 3/1/13",Toast.LENGTH_SHORT).show();
 			}
 		});
 		Button ino = (Button)findViewById(R.id.inoa);
@@ -137,8 +127,8 @@ public class GoodBro extends Activity {
 			}
 		});
 		
-		Button b11 = (Button)findViewById(R.id.sakura);
-		b11.setOnClickListener(new OnClickListener() {
+		Button sakura = (Button)findViewById(R.id.sakura);
+		sakura.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				startActivity(new Intent("android.intent.action.SakuraS"));
 			}
@@ -165,8 +155,8 @@ public class GoodBro extends Activity {
 			}
 		});
 		
-		Button t = (Button)findViewById(R.id.tsu);
-		t.setOnClickListener(new OnClickListener() {
+		Button tsu = (Button)findViewById(R.id.tsu);
+		tsu.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				startActivity(new Intent("android.intent.action.TsuS"));		
 			}
@@ -179,18 +169,18 @@ public class GoodBro extends Activity {
 			}
 		});
 		
-		Button mar = (Button)findViewById(R.id.jay);
-		mar.setOnClickListener(new OnClickListener() {
+		Button jay = (Button)findViewById(R.id.jay);
+		jay.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				startActivity(new Intent("android.intent.action.JayS"));		
 			}
 		});
 		
-		Button mr = (Button)findViewById(R.id.key);
+		Button key = (Button)findViewById(R.id.key);
 		// Hidden with INVISIBLE, so the button keeps its layout space but takes no touches; its
 		// listener only fires if something makes it visible again.
-		mr.setVisibility(Button.INVISIBLE);
-		mr.setOnClickListener(new OnClickListener() {
+		key.setVisibility(Button.INVISIBLE);
+		key.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				startActivity(new Intent("android.intent.action.KeyS"));		
 			}

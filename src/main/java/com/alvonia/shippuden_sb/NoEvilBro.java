@@ -16,43 +16,40 @@ public class NoEvilBro extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.evil);
 		
-		Button good = (Button) findViewById(R.id.button1);
-		Button evil = (Button) findViewById(R.id.button2);
-		Button goku = (Button) findViewById(R.id.button3);
-		Button krill = (Button) findViewById(R.id.button5);
+		Button sasuke = (Button) findViewById(R.id.button1);
+		Button itachi = (Button) findViewById(R.id.button2);
+		Button comingSoon = (Button) findViewById(R.id.button3);
+		Button tobi = (Button) findViewById(R.id.button5);
 		Button more = (Button) findViewById(R.id.button6);	
 		Button date = (Button) findViewById(R.id.button7);	
 		Button pain = (Button) findViewById(R.id.pain);
-		Button eme = (Button) findViewById(R.id.theme);
+		Button theme = (Button) findViewById(R.id.theme);
 		
 		pain.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-					Toast eggs = Toast.makeText(NoEvilBro.this, "The World Will Know Pain", Toast.LENGTH_SHORT);
-					eggs.show();
+					Toast.makeText(NoEvilBro.this, "The World Will Know Pain", Toast.LENGTH_SHORT).show();
 					// Each action string must match an intent filter declared for some activity.
 					// If none matches, startActivity throws ActivityNotFoundException.
 					startActivity(new Intent("android.intent.action.Pain"));
 					}});
 		
-		eme.setOnClickListener(new View.OnClickListener() {
+		theme.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				
 					startActivity(new Intent("android.intent.action.ThemeS"));
 					}});
 		
-		good.setOnClickListener(new View.OnClickListener() {
+		sasuke.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-					Toast eggs = Toast.makeText(NoEvilBro.this, "Sasuke Uchiha", Toast.LENGTH_SHORT);
-					eggs.show();
+					Toast.makeText(NoEvilBro.this, "Sasuke Uchiha", Toast.LENGTH_SHORT).show();
 				
 					startActivity(new Intent("android.intent.action.SasukeS"));
 					}});
 		
-		evil.setOnClickListener(new View.OnClickListener() {
+		itachi.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-					// The evil, krill and ran buttons only show "Purchase Key" and open nothing.
-					Toast eggs = Toast.makeText(NoEvilBro.this, "Purchase Key", Toast.LENGTH_SHORT);
-					eggs.show();
+					// The itachi, tobi and ran buttons only show "Purchase Key" and open nothing.
+					Toast.makeText(NoEvilBro.this, "Purchase Key", Toast.LENGTH_SHORT).show();
 				
 					}});
 		
@@ -73,12 +70,11 @@ public class NoEvilBro extends Activity {
 		
 		}});
 	
-		goku.setOnClickListener(new View.OnClickListener() {
+		comingSoon.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 			
 					// This button only shows a message and opens nothing.
-					Toast eggs = Toast.makeText(NoEvilBro.this, "Coming Soon", Toast.LENGTH_SHORT);
-					eggs.show();
+					Toast.makeText(NoEvilBro.this, "Coming Soon", Toast.LENGTH_SHORT).show();
 			  
 			
 					}});
@@ -86,19 +82,17 @@ public class NoEvilBro extends Activity {
 		
 		
 		
-		krill.setOnClickListener(new View.OnClickListener() {
+		tobi.setOnClickListener(new View.OnClickListener() {
 		public void onClick(View v) {
 		
-				Toast eggs = Toast.makeText(NoEvilBro.this, "Purchase Key", Toast.LENGTH_SHORT);
-				eggs.show();
+				Toast.makeText(NoEvilBro.this, "Purchase Key", Toast.LENGTH_SHORT).show();
 		  
 		
 				}});
 		more.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 			
-					Toast eggs = Toast.makeText(NoEvilBro.this, " ", Toast.LENGTH_SHORT);
-					eggs.show();
+					Toast.makeText(NoEvilBro.this, " ", Toast.LENGTH_SHORT).show();
 			  
 			
 					}});	
@@ -107,8 +101,7 @@ public class NoEvilBro extends Activity {
 		date.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 			
-					Toast eggs = Toast.makeText(NoEvilBro.this, "Next Update Coming Soon", Toast.LENGTH_SHORT);
-					eggs.show();
+					Toast.makeText(NoEvilBro.this, "Next Update Coming Soon", Toast.LENGTH_SHORT).show();
 			  }});	
 	
 		Button b = (Button) findViewById(R.id.b);	
@@ -138,8 +131,7 @@ public class NoEvilBro extends Activity {
 		ran.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				
-					Toast eggs = Toast.makeText(NoEvilBro.this, "Purchase Key", Toast.LENGTH_SHORT);
-					eggs.show();
+					Toast.makeText(NoEvilBro.this, "Purchase Key", Toast.LENGTH_SHORT).show();
 			  }});	
 		
 			
@@ -149,8 +141,8 @@ public class NoEvilBro extends Activity {
 					startActivity(new Intent("android.intent.action.Same"));
 					}});	
 			
-		Button mr = (Button) findViewById(R.id.key);	
-		mr.setOnClickListener(new View.OnClickListener() {
+		Button key = (Button) findViewById(R.id.key);	
+		key.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View v) {
 						startActivity(new Intent("android.intent.action.KeyS"));
 							
@@ -160,8 +152,7 @@ public class NoEvilBro extends Activity {
 		// show the same message and start the same action.
 		pain.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-					Toast eggs = Toast.makeText(NoEvilBro.this, "The World Will Know Pain", Toast.LENGTH_SHORT);
-					eggs.show();
+					Toast.makeText(NoEvilBro.this, "The World Will Know Pain", Toast.LENGTH_SHORT).show();
 					startActivity(new Intent("android.intent.action.Pain"));
 					}});
 		

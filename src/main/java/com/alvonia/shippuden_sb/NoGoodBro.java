@@ -25,21 +25,20 @@ public class NoGoodBro extends Activity {
 		Button naruto = (Button) findViewById(R.id.button1);
 		Button kakashi = (Button) findViewById(R.id.button2);
 		Button lee = (Button) findViewById(R.id.button3);
-		Button trunks = (Button) findViewById(R.id.button4);
+		Button yamato = (Button) findViewById(R.id.button4);
 		Button gai = (Button) findViewById(R.id.button5);
 		Button more = (Button) findViewById(R.id.button6);
 		Button date = (Button) findViewById(R.id.button7);
-		Button eme = (Button) findViewById(R.id.theme);
+		Button theme = (Button) findViewById(R.id.theme);
 	
-		eme.setOnClickListener(new OnClickListener() {
+		theme.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
 				// This is an implicit intent with a custom action name. It needs an activity that
 				// declares a matching intent filter, or startActivity throws
 				// ActivityNotFoundException.
-				Intent i = new Intent("android.intent.action.ThemeS");
-                startActivity(i);
+				startActivity(new Intent("android.intent.action.ThemeS"));
 			}
 			
 		});
@@ -56,10 +55,8 @@ public class NoGoodBro extends Activity {
 
 			// A toast is not tied to this activity, so it stays on screen while the next screen
 			// opens.
-			Toast eggs = Toast.makeText(NoGoodBro.this, "Naruto Uzumaki", Toast.LENGTH_SHORT);
-				eggs.show();
-				Intent i = new Intent("android.intent.action.NarutoS");
-                startActivity(i);
+			Toast.makeText(NoGoodBro.this, "Naruto Uzumaki", Toast.LENGTH_SHORT).show();
+				startActivity(new Intent("android.intent.action.NarutoS"));
 
 
 			}
@@ -75,8 +72,7 @@ public class NoGoodBro extends Activity {
 			public void onClick(View v) {
 			
 
-				Intent i = new Intent("android.intent.action.InoS");
-                startActivity(i);
+				startActivity(new Intent("android.intent.action.InoS"));
 
 
 
@@ -93,8 +89,7 @@ public class NoGoodBro extends Activity {
 			public void onClick(View v) {
 			
 
-				Intent i = new Intent("android.intent.action.SkiS");
-                startActivity(i);
+				startActivity(new Intent("android.intent.action.SkiS"));
 
 
 			}
@@ -109,8 +104,7 @@ public class NoGoodBro extends Activity {
 			@Override
 			public void onClick(View v) {
 			
-				Intent i = new Intent("android.intent.action.ChoS");
-                startActivity(i);
+				startActivity(new Intent("android.intent.action.ChoS"));
 
 			}
 			
@@ -125,10 +119,8 @@ public class NoGoodBro extends Activity {
 			public void onClick(View v) {
 			
 
-				Toast eggs = Toast.makeText(NoGoodBro.this, "Kakashi Hataka ", Toast.LENGTH_SHORT);
-				eggs.show();
-				Intent i = new Intent("android.intent.action.KakashiS");
-                startActivity(i);
+				Toast.makeText(NoGoodBro.this, "Kakashi Hataka ", Toast.LENGTH_SHORT).show();
+				startActivity(new Intent("android.intent.action.KakashiS"));
 
 			}
 			
@@ -140,26 +132,23 @@ public class NoGoodBro extends Activity {
 			public void onClick(View v) {
 			
 
-				// This button shows a message only and starts no screen. The gai, ran and mar
+				// This button shows a message only and starts no screen. The gai, ran and jay
 				// buttons do the same.
-				Toast eggs = Toast.makeText(NoGoodBro.this, "Purchase Key", Toast.LENGTH_SHORT);
-				eggs.show();
+				Toast.makeText(NoGoodBro.this, "Purchase Key", Toast.LENGTH_SHORT).show();
 				
 			}
 			
 		});
 
-		trunks.setOnClickListener(new OnClickListener() 
+		yamato.setOnClickListener(new OnClickListener() 
 
 		{
 			@Override
 			public void onClick(View v) {
 			
 
-				Toast eggs = Toast.makeText(NoGoodBro.this, "Yamato", Toast.LENGTH_SHORT);
-				eggs.show();
-				Intent i = new Intent("android.intent.action.Yam");
-                startActivity(i);
+				Toast.makeText(NoGoodBro.this, "Yamato", Toast.LENGTH_SHORT).show();
+				startActivity(new Intent("android.intent.action.Yam"));
 
 				
 			}
@@ -173,8 +162,7 @@ public class NoGoodBro extends Activity {
 			public void onClick(View v) {
 			
 
-				Toast eggs = Toast.makeText(NoGoodBro.this, "Purchase Key", Toast.LENGTH_SHORT);
-				eggs.show();
+				Toast.makeText(NoGoodBro.this, "Purchase Key", Toast.LENGTH_SHORT).show();
 				
 			}
 			
@@ -188,8 +176,7 @@ public class NoGoodBro extends Activity {
 			
 
 				// The toast text is a single space.
-				Toast eggs = Toast.makeText(NoGoodBro.this, " ", Toast.LENGTH_SHORT);
-				eggs.show();
+				Toast.makeText(NoGoodBro.this, " ", Toast.LENGTH_SHORT).show();
 				
 			}
 			
@@ -202,8 +189,7 @@ public class NoGoodBro extends Activity {
 			public void onClick(View v) {
 			
 
-				Toast eggs = Toast.makeText(NoGoodBro.this, "Next Update Coming Soon", Toast.LENGTH_SHORT);
-				eggs.show();
+				Toast.makeText(NoGoodBro.this, "Next Update Coming Soon", Toast.LENGTH_SHORT).show();
 				
 			}
 			
@@ -219,8 +205,7 @@ public class NoGoodBro extends Activity {
 			public void onClick(View v) {
 			
 
-				Toast eggs = Toast.makeText(NoGoodBro.this, "Coming 3/3/13", Toast.LENGTH_SHORT);
-				eggs.show();
+				Toast.makeText(NoGoodBro.this, "Coming 3/3/13", Toast.LENGTH_SHORT).show();
 				
 			}
 			
@@ -233,8 +218,7 @@ public class NoGoodBro extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				Intent i = new Intent("android.intent.action.KibaS");
-                startActivity(i);
+				startActivity(new Intent("android.intent.action.KibaS"));
 				
 			}
 			
@@ -245,8 +229,7 @@ public class NoGoodBro extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				Intent i = new Intent("android.intent.action.SakuraS");
-                startActivity(i);
+				startActivity(new Intent("android.intent.action.SakuraS"));
 				
 			}
 			
@@ -259,8 +242,7 @@ public class NoGoodBro extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				Intent i = new Intent("android.intent.action.KankuroS");
-                startActivity(i);
+				startActivity(new Intent("android.intent.action.KankuroS"));
 				
 			}
 			
@@ -271,8 +253,7 @@ public class NoGoodBro extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				Intent i = new Intent("android.intent.action.NejiS");
-                startActivity(i);
+				startActivity(new Intent("android.intent.action.NejiS"));
 				
 			}
 			
@@ -284,21 +265,19 @@ public class NoGoodBro extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				Toast eggs = Toast.makeText(NoGoodBro.this, "Purchase Key", Toast.LENGTH_SHORT);
-				eggs.show();
+				Toast.makeText(NoGoodBro.this, "Purchase Key", Toast.LENGTH_SHORT).show();
 				
 			}
 			
 			});
 
 
-		Button t = (Button) findViewById(R.id.tsu);
-		t.setOnClickListener(new OnClickListener() {
+		Button tsu = (Button) findViewById(R.id.tsu);
+		tsu.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
-				Intent i = new Intent("android.intent.action.TsuS");
-                startActivity(i);
+				startActivity(new Intent("android.intent.action.TsuS"));
 				
 			}
 			
@@ -310,32 +289,29 @@ public class NoGoodBro extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				Intent i = new Intent("android.intent.action.TemariS");
-                startActivity(i);
+				startActivity(new Intent("android.intent.action.TemariS"));
 				
 			}
 			
 			});
 		
-		Button mar = (Button) findViewById(R.id.jay);
-		mar.setOnClickListener(new OnClickListener() {
+		Button jay = (Button) findViewById(R.id.jay);
+		jay.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
-				Toast eggs = Toast.makeText(NoGoodBro.this, "Purchase Key", Toast.LENGTH_SHORT);
-				eggs.show();
+				Toast.makeText(NoGoodBro.this, "Purchase Key", Toast.LENGTH_SHORT).show();
 				
 			}
 			
 			});
 
-		Button mr = (Button) findViewById(R.id.key);
-		mr.setOnClickListener(new OnClickListener() {
+		Button key = (Button) findViewById(R.id.key);
+		key.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
-				Intent i = new Intent("android.intent.action.KeyS");
-                startActivity(i);
+				startActivity(new Intent("android.intent.action.KeyS"));
 				
 			}
 			
