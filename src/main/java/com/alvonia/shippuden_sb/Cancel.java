@@ -1,12 +1,10 @@
 /*
- * Shows the cancel layout and attaches click listeners to its yes and no buttons. The yes handler
- * builds an Intent with no action or target and does nothing more with it, and the no handler has
- * an empty body.
+ * Shows the cancel layout and attaches click listeners to its yes and no buttons. Both handlers
+ * have empty bodies.
  */
 package com.alvonia.shippuden_sb;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.View;
@@ -21,19 +19,18 @@ public class Cancel extends Activity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.cancel);
-		Button s = (Button) findViewById(R.id.yes);
-		final Button ss = (Button) findViewById(R.id.no);
+		Button yes = (Button) findViewById(R.id.yes);
+		final Button no = (Button) findViewById(R.id.no);
 		
 		
-		s.setOnClickListener(new View.OnClickListener() {
+		yes.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View arg0) {
-				Intent i = new Intent();
 			}
 		});
 		
-		ss.setOnClickListener(new View.OnClickListener() {
+		no.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {

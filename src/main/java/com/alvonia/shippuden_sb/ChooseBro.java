@@ -3,6 +3,7 @@ package com.alvonia.shippuden_sb;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.View;
@@ -20,9 +21,9 @@ public class ChooseBro extends Activity {
 		Button good = (Button) findViewById(R.id.button1);
 		Button evil = (Button) findViewById(R.id.button2);
 		good.setVisibility(Button.VISIBLE);
-		good.setBackgroundColor(0x00000000);
+		good.setBackgroundColor(Color.TRANSPARENT);
 		evil.setVisibility(Button.VISIBLE);
-		evil.setBackgroundColor(0x00000000);
+		evil.setBackgroundColor(Color.TRANSPARENT);
 
 		evil.setOnClickListener(new View.OnClickListener() {
 

@@ -7,7 +7,6 @@ import android.view.View.OnClickListener;
 import android.view.Window;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
-import android.webkit.WebSettings.PluginState;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Button;
@@ -18,12 +17,11 @@ public class MainActivity extends Activity{
 	
 	private TextSwitcher mSwitcher;
 	private int mCounter=0;
-	TextView t;
+	TextView slideText;
 	WebView webView;
-	String gay = "Slide Left & Right At The Top To View More Season";
-	String gay1 = "Please Use Wi-Fi Unless Your On A Unlimited Data Plan";
-	String gay2 = "You Can Purchase Key In The Play Store For 1.25$ ";
-	final Activity MyActivity = this;
+	String seasonHint = "Slide Left & Right At The Top To View More Season";
+	String wifiHint = "Please Use Wi-Fi Unless Your On A Unlimited Data Plan";
+	String purchaseHint = "You Can Purchase Key In The Play Store For 1.25$ ";
     @SuppressWarnings("deprecation")
 	@Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,31 +42,28 @@ public class MainActivity extends Activity{
         	webView.getSettings().setSupportZoom(true);  
         	webView.getSettings().setBuiltInZoomControls(true);
         	WebSettings webSettings = webView.getSettings();
-            @SuppressWarnings("deprecation")
-			PluginState state = webSettings.getPluginState();
-            PluginState ON = WebSettings.PluginState.ON;
-            webSettings.setPluginState(ON);
+            webSettings.setPluginState(WebSettings.PluginState.ON);
             webView.setWebChromeClient(new WebChromeClient()
         	{
         		public void onProgressChanged(WebView view, int progress)
         		{
-        			MyActivity.setTitle("Loading Chakra");
-        			MyActivity.setProgress(progress * 100);
-        			MyActivity.setProgress(progress * 30);
+        			setTitle("Loading Chakra");
+        			setProgress(progress * 100);
+        			setProgress(progress * 30);
         		    if (progress == 30)
         		    {
-        		    MyActivity.setTitle("Ninja Art");
+        		    setTitle("Ninja Art");
         		    }
-        			MyActivity.setProgress(progress * 60);
+        			setProgress(progress * 60);
         		    if (progress == 60) 
         		    {
-        		    MyActivity.setTitle("Sage Mode");
+        		    setTitle("Sage Mode");
         		    }
-        			MyActivity.setProgress(progress * 100);
+        			setProgress(progress * 100);
         			
         		    if(progress == 100) 
         		    {
-        		    MyActivity.setTitle("Now Performing The Justu ");
+        		    setTitle("Now Performing The Justu ");
         		    }
         				      
 
@@ -89,10 +84,10 @@ public class MainActivity extends Activity{
         	webView.loadUrl("http://soundboard.example/");
         };
        
-    	 t = (TextView) findViewById(R.id.text);
-	        t.setText(gay);
-	        final Button good = (Button) findViewById(R.id.prev); 
-	        final Button evil = (Button) findViewById(R.id.next); 
+    	 slideText = (TextView) findViewById(R.id.text);
+	        slideText.setText(seasonHint);
+	        final Button prev = (Button) findViewById(R.id.prev); 
+	        final Button next = (Button) findViewById(R.id.next); 
 	        Button season1 = (Button) findViewById(R.id.s1); 
 	        Button season2 = (Button) findViewById(R.id.s2); 
 	        Button season3 = (Button) findViewById(R.id.s3); 
@@ -154,30 +149,30 @@ public class MainActivity extends Activity{
 	                    }
 	                    
 	                });
-	        evil.setOnClickListener(new OnClickListener() {
+	        next.setOnClickListener(new OnClickListener() {
 
                 public void onClick(View v) {
 
-					if(t.getText() == gay){
-					t.setText(gay1);
-                	}else if(t.getText() == gay1){
-                	t.setText(gay2);
-                	}else if(t.getText() == gay2){
-                	t.setText(gay);
+					if(slideText.getText() == seasonHint){
+					slideText.setText(wifiHint);
+                	}else if(slideText.getText() == wifiHint){
+                	slideText.setText(purchaseHint);
+                	}else if(slideText.getText() == purchaseHint){
+                	slideText.setText(seasonHint);
                     	}
                     }
                 });
 	        
-	        good.setOnClickListener(new OnClickListener() {
+	        prev.setOnClickListener(new OnClickListener() {
 	        	
                 public void onClick(View v) {
 
-					if(t.getText() == gay){
-					t.setText(gay2);
-                	}else if(t.getText() == gay1){
-                	t.setText(gay);
-                	}else if(t.getText() == gay2){
-                	t.setText(gay1);
+					if(slideText.getText() == seasonHint){
+					slideText.setText(purchaseHint);
+                	}else if(slideText.getText() == wifiHint){
+                	slideText.setText(seasonHint);
+                	}else if(slideText.getText() == purchaseHint){
+                	slideText.setText(wifiHint);
                     	}
                 }
                 

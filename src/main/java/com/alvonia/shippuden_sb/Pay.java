@@ -20,8 +20,8 @@ public class Pay extends Activity {
         final Button button1 = (Button) findViewById(R.id.button1);
         final Button button2 = (Button) findViewById(R.id.button2);
         final Button button3 = (Button) findViewById(R.id.button3);
-        final Button button4 = (Button) findViewById(R.id.button30);
-        final Button button5 = (Button) findViewById(R.id.button4);
+        final Button button30 = (Button) findViewById(R.id.button30);
+        final Button button4 = (Button) findViewById(R.id.button4);
         
          
 
@@ -49,19 +49,18 @@ public class Pay extends Activity {
         spin3.setDuration(3500);   // animation duration in mS
     	button3.startAnimation(spin3);
     	spin3.setRepeatCount(10);
-    	// The same Animation object drives button3 and button4, so both turn in step, and any
+    	// The same Animation object drives button3 and button30, so both turn in step, and any
     	// change to spin3 affects both.
-    	button4.startAnimation(spin3);
+    	button30.startAnimation(spin3);
        
     	RotateAnimation spin4 = new RotateAnimation(0f, -360f, RotateAnimation.RELATIVE_TO_SELF, .5f, RotateAnimation.RELATIVE_TO_SELF, .5f);
         spin4.setFillAfter(false);  // don't keep rotation after animation
         spin4.setDuration(7000);   // animation duration in mS
-    	button5.startAnimation(spin4);
+    	button4.startAnimation(spin4);
     	spin4.setRepeatCount(10);
     	
 		// startActivity throws ActivityNotFoundException if no activity handles this action.
-		final Intent intent = new Intent("android.intent.action.ChooseBro");
-		startActivity(intent);
+		startActivity(new Intent("android.intent.action.ChooseBro"));
 		  	
 	}
 
@@ -79,8 +78,7 @@ public class Pay extends Activity {
 		
 		// Coming back to this screen opens the same action again, so it shows on every return and
 		// not only on first creation.
-		final Intent intent = new Intent("android.intent.action.ChooseBro");
-		startActivity(intent);
+		startActivity(new Intent("android.intent.action.ChooseBro"));
 	}
 
 }

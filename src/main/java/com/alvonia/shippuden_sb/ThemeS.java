@@ -22,7 +22,6 @@ public class ThemeS extends Activity {
 	String loadTimeHint= "The Time It Take To Load May Depend On Your Phone Cpu & Or Data Speed ";
 	String wifiHint= "Please Use Wi-Fi Unless Your On A Unlimited Data Plan ";
 	String purchaseHint= "You Can Purchase Key In The Play Store For 1.25$ ";
-	final Activity MyActivity = this;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -48,7 +47,6 @@ public class ThemeS extends Activity {
 		webView.getSettings().setBuiltInZoomControls(true);
 
 		WebSettings webSettings = webView.getSettings();
-		webSettings.getPluginState();
 		webSettings.setPluginState(WebSettings.PluginState.ON);
 		
 		
@@ -57,20 +55,20 @@ public class ThemeS extends Activity {
 		public void onProgressChanged(WebView view, int progress)
 		{
 		 // Step through themed titles while the page loads
-		 ThemeS.this.MyActivity.setTitle("Loading Chakra");
-		ThemeS.this.MyActivity.setProgress(progress * 100);
+		 setTitle("Loading Chakra");
+		setProgress(progress * 100);
 		
-		 ThemeS.this.MyActivity.setProgress(progress * 30);
+		 setProgress(progress * 30);
 		   if(progress == 30)
-		 ThemeS.this.MyActivity.setTitle("Ninja Art");
+		 setTitle("Ninja Art");
 		   
-		 ThemeS.this.MyActivity.setProgress(progress * 60);
+		 setProgress(progress * 60);
 		   if(progress == 60)
-		 ThemeS.this.MyActivity.setTitle("Sage Mode");
+		 setTitle("Sage Mode");
 		   
-		 ThemeS.this.MyActivity.setProgress(progress * 100);
+		 setProgress(progress * 100);
 		   if(progress == 100)
-		 ThemeS.this.MyActivity.setTitle("Now Performing The Justu ");
+		 setTitle("Now Performing The Justu ");
 		   
 		}
 		});
@@ -95,8 +93,8 @@ public class ThemeS extends Activity {
 		
 		slideText = (TextView) findViewById(R.id.text);
 		slideText.setText(seasonHint);
-		Button good = (Button) findViewById(R.id.prev);
-		Button evil = (Button) findViewById(R.id.next);
+		Button prev = (Button) findViewById(R.id.prev);
+		Button next = (Button) findViewById(R.id.next);
 		Button seasonButton1 = (Button) findViewById(R.id.s1);
 		Button seasonButton2 = (Button) findViewById(R.id.s2);
 		Button seasonButton3 = (Button) findViewById(R.id.s3);
@@ -163,7 +161,7 @@ public class ThemeS extends Activity {
 				});
 		
 		
-		evil.setOnClickListener(new View.OnClickListener() {
+		next.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(final View v) {
 				
@@ -179,7 +177,7 @@ public class ThemeS extends Activity {
 			}
 		});
 
-		good.setOnClickListener(new View.OnClickListener() {
+		prev.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(final View v) {
 
