@@ -793,27 +793,23 @@ public class ChoS extends Activity {
 	    return true;
 	}
 	/**
-	 * Each case looks up the flipper again by id instead of using the field vf. Items mm and mmmm
-	 * go to the previous page, and m and mmm go to the next page.
+	 * Each case pages the flipper held in the field vf. Items mm and mmmm go to the previous page,
+	 * and m and mmm go to the next page.
 	 */
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 	    switch (item.getItemId()) {
 	    case R.id.mm:
-	        ViewFlipper vf1 = (ViewFlipper) findViewById(R.id.viewFlipper1);
-	        vf1.showPrevious();
+	        vf.showPrevious();
 	        break;
 	    case R.id.m:
-	        ViewFlipper vf = (ViewFlipper) findViewById(R.id.viewFlipper1);
 	        vf.showNext();
 	        break;
 	    case R.id.mmm:
-	        ViewFlipper vf2 = (ViewFlipper) findViewById(R.id.viewFlipper1);
-	        vf2.showNext();
+	        vf.showNext();
 	        break;
 	    case R.id.mmmm:
-	        ViewFlipper vf13 = (ViewFlipper) findViewById(R.id.viewFlipper1);
-	        vf13.showPrevious();
+	        vf.showPrevious();
 	        break;
 	    }
 	    // Returns true for every item, including ids that match no case, so the menu event is

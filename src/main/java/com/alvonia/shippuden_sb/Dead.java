@@ -65,8 +65,7 @@ public class Dead extends Activity {
 
 		logoMusic.start();
 
-		// This is the same flipper that onOptionsItemSelected looks up again by id to change
-		// pages.
+		// onOptionsItemSelected changes pages on this flipper.
 		vf = (ViewFlipper) findViewById(R.id.viewFlipper1);
 		Button b, b1, b2, b3, b4;
 		Button c, c1, c2, c3;
@@ -1030,23 +1029,19 @@ public class Dead extends Activity {
 		// returns true, including ids not listed, so no item is passed on to the superclass.
 		switch (item.getItemId()) {
 		case R.id.mm:
-			ViewFlipper flipper = (ViewFlipper) findViewById(R.id.viewFlipper1);
-			flipper.showPrevious();
+			vf.showPrevious();
 			break;
 
 		case R.id.m:
-			ViewFlipper flipper2 = (ViewFlipper) findViewById(R.id.viewFlipper1);
-			flipper2.showNext();
+			vf.showNext();
 			break;
 
 		case R.id.mmm:
-			ViewFlipper flipper3 = (ViewFlipper) findViewById(R.id.viewFlipper1);
-			flipper3.showNext();
+			vf.showNext();
 			break;
 
 		case R.id.mmmm:
-			ViewFlipper flipper4 = (ViewFlipper) findViewById(R.id.viewFlipper1);
-			flipper4.showPrevious();
+			vf.showPrevious();
 			break;
 		}
 		return true;

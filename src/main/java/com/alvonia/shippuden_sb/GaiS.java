@@ -479,22 +479,18 @@ public void setAsNotification(int ressound) {
 	// around at both ends.
 	switch(item.getItemId()){
 	case R.id.mm: {
-		ViewFlipper vf1=(ViewFlipper)findViewById(R.id.viewFlipper1);
-		vf1.showPrevious();
+		vf.showPrevious();
 		break; 
 		}
 	case R.id.m: {
-		ViewFlipper vf=(ViewFlipper)findViewById(R.id.viewFlipper1);
 		vf.showNext();
 		break; 
 		}
 	case R.id.mmm: {
-		ViewFlipper vf2=(ViewFlipper)findViewById(R.id.viewFlipper1);
-		vf2.showNext();
+		vf.showNext();
 		break; 
 		}case R.id.mmmm: {
-			ViewFlipper vf13=(ViewFlipper)findViewById(R.id.viewFlipper1);
-			vf13.showPrevious();
+			vf.showPrevious();
 			break; 
 			}
 	}

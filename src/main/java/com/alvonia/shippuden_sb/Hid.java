@@ -1017,27 +1017,22 @@ public boolean onCreateOptionsMenu(Menu menu) {
 
 
 /**
- * Pages the ViewFlipper: mm and mmmm show the previous page and m and mmm show the next, looking
- * the flipper up again by id each time. Every selection returns true, including ids that match no
- * case.
+ * Pages the ViewFlipper: mm and mmmm show the previous page and m and mmm show the next. Every
+ * selection returns true, including ids that match no case.
  */
 public boolean onOptionsItemSelected(MenuItem item) {
 	switch (item.getItemId()) {
     case R.id.mm:
-    	ViewFlipper flipper = (ViewFlipper) findViewById(R.id.viewFlipper1);
     	flipper.showPrevious();
     	break;
     case R.id.m:
-    	ViewFlipper flipper2 = (ViewFlipper) findViewById(R.id.viewFlipper1);
-    	flipper2.showNext();
+    	flipper.showNext();
     	break;
     case R.id.mmm:
-    	ViewFlipper flipper3 = (ViewFlipper) findViewById(R.id.viewFlipper1);
-    	flipper3.showNext();
+    	flipper.showNext();
     	break;
     case R.id.mmmm:
-    	ViewFlipper flipper4 = (ViewFlipper) findViewById(R.id.viewFlipper1);
-    	flipper4.showPrevious();
+    	flipper.showPrevious();
     	break;
 	}
     return true;

@@ -802,7 +802,7 @@ public class InoS extends Activity {
 
 	/**
 	 * Menu items page the ViewFlipper: mm and mmmm show the previous child, and m and mmm show the
-	 * next, each looking the flipper up again by id. Every item, known or not, returns true.
+	 * next. Every item, known or not, returns true.
 	 */
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
@@ -810,26 +810,22 @@ public class InoS extends Activity {
 
 		switch (item.getItemId()) {
 		case R.id.mm: {
-			ViewFlipper flipper = (ViewFlipper) this.findViewById(R.id.viewFlipper1);
-			flipper.showPrevious();
+			viewFlipper.showPrevious();
 
 			break;
 		}
 		case R.id.m: {
-			ViewFlipper flipper = (ViewFlipper) this.findViewById(R.id.viewFlipper1);
-			flipper.showNext();
+			viewFlipper.showNext();
 
 			break;
 		}
 		case R.id.mmm: {
-			ViewFlipper flipper = (ViewFlipper) this.findViewById(R.id.viewFlipper1);
-			flipper.showNext();
+			viewFlipper.showNext();
 
 			break;
 		}
 		case R.id.mmmm: {
-			ViewFlipper flipper = (ViewFlipper) this.findViewById(R.id.viewFlipper1);
-			flipper.showPrevious();
+			viewFlipper.showPrevious();
 
 			break;
 		}

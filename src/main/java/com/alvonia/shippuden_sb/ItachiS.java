@@ -848,21 +848,16 @@ public class ItachiS extends Activity {
 		// Handle item selection
 		switch (item.getItemId()) {
 		case R.id.mm:
-			// Looked up again by the same id as the field vf; the local name hides the field.
-			ViewFlipper vf = (ViewFlipper) findViewById(R.id.viewFlipper1);
 			vf.showPrevious();
 			break;
 		case R.id.m:
-			ViewFlipper vf1 = (ViewFlipper) findViewById(R.id.viewFlipper1);
-			vf1.showNext();
+			vf.showNext();
 			break;
 		case R.id.mmm:
-			ViewFlipper vf2 = (ViewFlipper) findViewById(R.id.viewFlipper1);
-			vf2.showNext();
+			vf.showNext();
 			break;
 		case R.id.mmmm:
-			ViewFlipper vf3 = (ViewFlipper) findViewById(R.id.viewFlipper1);
-			vf3.showPrevious();
+			vf.showPrevious();
 			break;
 		}
 

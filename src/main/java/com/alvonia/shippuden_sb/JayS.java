@@ -34,8 +34,7 @@ import java.io.InputStream;
 
 public class JayS extends Activity {
 	/**
-	 * Assigned in onCreate. The options-menu handler does not read it and looks the flipper up
-	 * again by id each time.
+	 * Assigned in onCreate; the options-menu handler pages it.
 	 */
 	ViewFlipper vf;
 	/**
@@ -714,24 +713,18 @@ public class JayS extends Activity {
 	switch (item.getItemId())
 			{
 				case R.id.m: {
-					// Each case fetches the flipper again by id instead of using the vf field. The
-					// result is the same view as long as the layout set in onCreate is unchanged.
-					ViewFlipper vf = (ViewFlipper)findViewById(R.id.viewFlipper1);
 					vf.showNext();
 					break;
 				}
 				case R.id.mm: {
-					ViewFlipper vf = (ViewFlipper)findViewById(R.id.viewFlipper1);
 					vf.showPrevious();
 					break;
 				}
 				case R.id.mmm: {
-					ViewFlipper vf = (ViewFlipper)findViewById(R.id.viewFlipper1);
 					vf.showNext();
 					break;
 				}
 				case R.id.mmmm: {
-					ViewFlipper vf = (ViewFlipper)findViewById(R.id.viewFlipper1);
 					vf.showPrevious();
 					break;
 				}

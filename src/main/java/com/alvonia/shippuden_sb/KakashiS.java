@@ -51,8 +51,7 @@ public class KakashiS extends Activity {
 	       */
 	      String    filename = "Shippuden SB Ringtone";
 	      /**
-	       * Set in onCreate. The options-menu handler does its own lookups and does not read this
-	       * field.
+	       * Set in onCreate; the options-menu handler pages it.
 	       */
 	      ViewFlipper vf; 
 	      
@@ -591,20 +590,16 @@ public class KakashiS extends Activity {
   // Handle item selection
       switch (item.getItemId()) {
   case R.id.mm:
-	  ViewFlipper vf = (ViewFlipper)findViewById(R.id.viewFlipper1);
-  vf.showPrevious(); 
+	  vf.showPrevious();
   return true;
   case R.id.m:
-  vf = (ViewFlipper)findViewById(R.id.viewFlipper1); 
   vf.showNext();
   return true;
   case R.id.mmm:
-   vf = (ViewFlipper)findViewById(R.id.viewFlipper1); 
-  vf.showNext();
+   vf.showNext();
   return true;
   case R.id.mmmm:
-   vf = (ViewFlipper)findViewById(R.id.viewFlipper1);
-  vf.showPrevious(); 
+   vf.showPrevious();
   return true;
   default:
    return true;          

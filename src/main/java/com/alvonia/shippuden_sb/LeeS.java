@@ -536,26 +536,22 @@ public class LeeS extends Activity {
 	      switch (item.getItemId())
 	      {
 	   case R.id.mm:
-	    ViewFlipper vf = (ViewFlipper) findViewById(R.id.viewFlipper1); 
-		vf.showPrevious();
+	    vf.showPrevious();
 		
 		break;
 		   case R.id.m:
-	    ViewFlipper vfs = (ViewFlipper) findViewById(R.id.viewFlipper1); 
-		vfs.showNext();
+	    vf.showNext();
 		
 		break;
 		
 		case R.id.mmm:
 
 			
-	    ViewFlipper lol = (ViewFlipper) findViewById(R.id.viewFlipper1); 
-		lol.showNext();
+	    vf.showNext();
 		
 		break;
 		case R.id.mmmm:
-	    ViewFlipper vf1 = (ViewFlipper) findViewById(R.id.viewFlipper1); 
-		vf1.showPrevious();
+	    vf.showPrevious();
 		
 		break;
 		

@@ -42,8 +42,7 @@ public class NarutoS extends Activity
 	 */
 	MediaPlayer logoMusic;
 	/**
-	 * Assigned in onCreate; onOptionsItemSelected looks the flipper up again by id instead of
-	 * reading this field.
+	 * Assigned in onCreate; onOptionsItemSelected pages it.
 	 */
 	ViewFlipper vf;
 	/**
@@ -718,27 +717,22 @@ public class NarutoS extends Activity
 
 		case R.id.mm: {
 
-			// Each case looks the flipper up by id. This is the same view that the vf field holds.
-			ViewFlipper _fliper = (ViewFlipper) findViewById(R.id.viewFlipper1);
-			_fliper.showPrevious();
+			vf.showPrevious();
 			break;
 		}
 
 		case R.id.m: {
-			ViewFlipper _fliper = (ViewFlipper) findViewById(R.id.viewFlipper1);
-			_fliper.showNext();
+			vf.showNext();
 			break;
 		}
 
 		case R.id.mmm: {
-			ViewFlipper _fliper = (ViewFlipper) findViewById(R.id.viewFlipper1);
-			_fliper.showNext();
+			vf.showNext();
 			break;
 		}
 
 		case R.id.mmmm: {
-			ViewFlipper _fliper = (ViewFlipper) findViewById(R.id.viewFlipper1);
-			_fliper.showPrevious();
+			vf.showPrevious();
 			break;
 		}
 

@@ -620,32 +620,28 @@ public boolean onCreateOptionsMenu(Menu menu) {
 	
 public boolean onOptionsItemSelected(MenuItem item) {
 		
-		// mm and mmmm both step back, and m and mmm both step forward. The local vf is the same
-		// view as the field. Every item, handled or not, returns true.
+		// mm and mmmm both step back, and m and mmm both step forward. Every item, handled or not,
+		// returns true.
 		switch (item.getItemId()){
 		case R.id.mm:{
-			ViewFlipper vf = (ViewFlipper) findViewById(R.id.viewFlipper1);
-			vf.showPrevious();	
+			vf.showPrevious();
 			break;
 		}
 		case R.id.m:{
 			
-			ViewFlipper vf = (ViewFlipper) findViewById(R.id.viewFlipper1);
 			vf.showNext();
 			
 			break;
 		}
 		case R.id.mmm:{		
 						
-			ViewFlipper vf = (ViewFlipper) findViewById(R.id.viewFlipper1);
 			vf.showNext();
 			break;
 		}
 		
 		case R.id.mmmm:{		
 			
-			ViewFlipper vf = (ViewFlipper) findViewById(R.id.viewFlipper1);
-			vf.showPrevious();	
+			vf.showPrevious();
 			break;
 		}
 		

@@ -703,37 +703,26 @@ logoMusic.start();
 
 		case R.id.mm:
 
-			ViewFlipper flipper = (ViewFlipper) findViewById(R.id.viewFlipper1);
-
-			flipper.showPrevious();
+			vf.showPrevious();
 
 			break;
 
 		case R.id.m:
 
 
-			ViewFlipper flipper2 = (ViewFlipper) findViewById(R.id.viewFlipper1);
-
-
-			flipper2.showNext();
+			vf.showNext();
 			break;
 
 			case R.id.mmm:
 
 
-			ViewFlipper flipper3 = (ViewFlipper) findViewById(R.id.viewFlipper1);
-
-
-			flipper3.showNext();
+			vf.showNext();
 			break;
 
 			case R.id.mmmm:
 
 
-			ViewFlipper flipper4 = (ViewFlipper) findViewById(R.id.viewFlipper1);
-
-
-			flipper4.showPrevious();
+			vf.showPrevious();
 			break;
 		}
 

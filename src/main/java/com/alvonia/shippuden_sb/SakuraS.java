@@ -590,22 +590,18 @@ public class SakuraS extends Activity{
 		// past either end, so with three pages, showNext on the last page returns to the first.
 		switch (item.getItemId()) {
 		case R.id.mm: {
-			ViewFlipper vf = (ViewFlipper)findViewById(R.id.viewFlipper1);
 			vf.showPrevious();
 			break;
 		}
 		case R.id.m: {
-			ViewFlipper vf = (ViewFlipper)findViewById(R.id.viewFlipper1);
 			vf.showNext();
 			break;
 		}
 		case R.id.mmm: {
-			ViewFlipper vf = (ViewFlipper)findViewById(R.id.viewFlipper1);
 			vf.showNext();
 			break;
 		}
 		case R.id.mmmm: {
-			ViewFlipper vf = (ViewFlipper)findViewById(R.id.viewFlipper1);
 			vf.showPrevious();
 			break;
 		}

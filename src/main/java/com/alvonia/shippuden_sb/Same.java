@@ -655,19 +655,15 @@ public class Same extends Activity {
 	public boolean onOptionsItemSelected(MenuItem item){
 		switch (item.getItemId()) {
 		case R.id.mm:
-			viewFlipper = (ViewFlipper) this.findViewById(R.id.viewFlipper1);
 			viewFlipper.showPrevious();
 			break;
 		case R.id.mmmm:
-			viewFlipper = (ViewFlipper) this.findViewById(R.id.viewFlipper1);
 			viewFlipper.showPrevious();
 			break;
 		case R.id.mmm:
-			viewFlipper = (ViewFlipper) this.findViewById(R.id.viewFlipper1);
 			viewFlipper.showNext();
 			break;
 		case R.id.m:
-			viewFlipper = (ViewFlipper) this.findViewById(R.id.viewFlipper1);
 			viewFlipper.showNext();
 			break;
 		}

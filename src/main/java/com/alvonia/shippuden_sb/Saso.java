@@ -34,8 +34,7 @@ import java.io.InputStream;
 
 public class Saso extends Activity {
   /**
-   * Assigned in onCreate; onOptionsItemSelected looks the same flipper up again rather than
-   * reading this field.
+   * Assigned in onCreate; onOptionsItemSelected pages it.
    */
   ViewFlipper vf;
   /**
@@ -863,20 +862,16 @@ public class Saso extends Activity {
   public boolean onOptionsItemSelected(MenuItem item) {
     switch (item.getItemId()) {
       case R.id.mm:
-        final ViewFlipper flipper3 = (ViewFlipper) findViewById(R.id.viewFlipper1);
-        flipper3.showPrevious();
+        vf.showPrevious();
         break;
       case R.id.m:
-        final ViewFlipper flipper1 = (ViewFlipper) findViewById(R.id.viewFlipper1);
-        flipper1.showNext();
+        vf.showNext();
         break;
       case R.id.mmm:
-        final ViewFlipper flipper2 = (ViewFlipper) findViewById(R.id.viewFlipper1);
-        flipper2.showNext();
+        vf.showNext();
         break;
       case R.id.mmmm:
-        final ViewFlipper flipper4 = (ViewFlipper) findViewById(R.id.viewFlipper1);
-        flipper4.showPrevious();
+        vf.showPrevious();
         break;
     }
 

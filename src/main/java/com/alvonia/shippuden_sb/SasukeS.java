@@ -41,8 +41,7 @@ public class SasukeS extends Activity {
 	 */
 	MediaPlayer logoMusic;
 	/**
-	 * Assigned in onCreate, but onOptionsItemSelected looks the flipper up again by ID instead of
-	 * reading this field.
+	 * Assigned in onCreate; onOptionsItemSelected pages it.
 	 */
 	ViewFlipper vf;
 	
@@ -645,20 +644,16 @@ public class SasukeS extends Activity {
 		// resource determines which of these items is shown.
 		switch (item.getItemId()) {
         case R.id.mm:
-        	ViewFlipper vf = (ViewFlipper)findViewById(R.id.viewFlipper1);
         	vf.showPrevious();
             break;
         case R.id.m:
-        	ViewFlipper vf1 = (ViewFlipper)findViewById(R.id.viewFlipper1);
-        	vf1.showNext();
+        	vf.showNext();
             break;
         case R.id.mmm:
-        	ViewFlipper vf2 = (ViewFlipper)findViewById(R.id.viewFlipper1);
-        	vf2.showNext();
+        	vf.showNext();
             break;
         case R.id.mmmm:
-        	ViewFlipper vf3 = (ViewFlipper)findViewById(R.id.viewFlipper1);
-        	vf3.showPrevious();
+        	vf.showPrevious();
             break;	                    
         }
 		// True is returned for every item, including IDs that match no case.

@@ -938,21 +938,16 @@ public class SkiS extends Activity{
 		// returns true, whether it is matched or not.
 		switch (item.getItemId()) {
 		case R.id.mm:
-			// Looks the flipper up again rather than using the field; both refer to viewFlipper1.
-			ViewFlipper m1 = (ViewFlipper) findViewById(R.id.viewFlipper1);
-			m1.showPrevious();
+			flipper.showPrevious();
 			break;
 	    case R.id.m:
-	    	ViewFlipper m = (ViewFlipper) findViewById(R.id.viewFlipper1);
-	    	m.showNext();
+	    	flipper.showNext();
 	    	break;
 	    case R.id.mmm:
-	    	ViewFlipper m2 = (ViewFlipper) findViewById(R.id.viewFlipper1);
-	    	m2.showNext();
+	    	flipper.showNext();
 	    	break;	    	
 	    case R.id.mmmm:
-	    	ViewFlipper m3 = (ViewFlipper) findViewById(R.id.viewFlipper1);
-	    	m3.showPrevious();
+	    	flipper.showPrevious();
 	    	break;
 	    }
 		return true;

@@ -591,25 +591,21 @@ public class TemariS extends Activity {
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
 		case R.id.mm: {
-			ViewFlipper flipper = (ViewFlipper) findViewById(R.id.viewFlipper1);
-			flipper.showPrevious();
+			viewFlipper.showPrevious();
 			break;
 		}
 		case R.id.m: {
-			ViewFlipper flipper = (ViewFlipper) findViewById(R.id.viewFlipper1);
-			flipper.showNext();
+			viewFlipper.showNext();
 			break;
 		}
 
 		case R.id.mmm: {
-			ViewFlipper flipper = (ViewFlipper) findViewById(R.id.viewFlipper1);
-			flipper.showNext();
+			viewFlipper.showNext();
 			break;
 		}
 
 		case R.id.mmmm: {
-			ViewFlipper flipper = (ViewFlipper) findViewById(R.id.viewFlipper1);
-			flipper.showPrevious();
+			viewFlipper.showPrevious();
 			break;
 		}
 

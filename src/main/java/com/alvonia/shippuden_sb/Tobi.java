@@ -584,20 +584,16 @@ public class Tobi extends Activity {
 	        // mm and mmmm step back, and m and mmm step forward. ViewFlipper wraps past either
 	        // end.
 	        case R.id.mm:
-	        	ViewFlipper vf = (ViewFlipper) findViewById(R.id.viewFlipper1);
-	        	vf.showPrevious();
+	        	viewFlipper.showPrevious();
 	        	break;
 	        case R.id.m:
-	        	ViewFlipper vf1 = (ViewFlipper) findViewById(R.id.viewFlipper1);
-                vf1.showNext();
+	        	viewFlipper.showNext();
 	            break;
 	        case R.id.mmm:
-	        	ViewFlipper vf2 = (ViewFlipper) findViewById(R.id.viewFlipper1);
-	        	vf2.showNext();
+	        	viewFlipper.showNext();
 	            break;
 	        case R.id.mmmm:
-	        	ViewFlipper vf3 = (ViewFlipper) findViewById(R.id.viewFlipper1);
-	        	vf3.showPrevious();
+	        	viewFlipper.showPrevious();
 	            break;
 	        
 	        }                       

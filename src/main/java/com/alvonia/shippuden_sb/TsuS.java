@@ -591,35 +591,30 @@ public class TsuS extends Activity {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		
-		// Two item ids move the flipper back and two move it forward. Each one looks up the
-		// flipper again instead of using the field vf, and every id returns true.
+		// Two item ids move the flipper back and two move it forward, and every id returns true.
 		switch (item.getItemId()) {
 		case R.id.mm : {
 			
-				ViewFlipper vf = (ViewFlipper)findViewById(R.id.viewFlipper1);
-			 	vf.showPrevious();
+				vf.showPrevious();
 			break;
 			}
 		
 		case R.id.m : {
 			
-	        	ViewFlipper vf = (ViewFlipper)findViewById(R.id.viewFlipper1);
-				vf.showNext();
+	        	vf.showNext();
 				
 				break;
 			}
 		case R.id.mmm : {
 			
-        	ViewFlipper vf = (ViewFlipper)findViewById(R.id.viewFlipper1);
-    		vf.showNext();
+        	vf.showNext();
 			
 			break;
 		}
 		
 		case R.id.mmmm : {
 			
-		 	ViewFlipper vf = (ViewFlipper)findViewById(R.id.viewFlipper1);
-			vf.showPrevious();
+		 	vf.showPrevious();
 			break;
 		}			
 		}

@@ -673,8 +673,7 @@ public class Yam extends Activity {
 		// past either end.
 		switch (item.getItemId()) {
 		case R.id.mm:
-			ViewFlipper flipper = (ViewFlipper) findViewById(R.id.viewFlipper1);
-			flipper.showPrevious();
+			vf.showPrevious();
 
 
 
@@ -682,13 +681,11 @@ public class Yam extends Activity {
 			break;
 
 		case R.id.m:
-			ViewFlipper flipper1 = (ViewFlipper) findViewById(R.id.viewFlipper1);
-			flipper1.showNext();
+			vf.showNext();
 			break;
 
 		case R.id.mmm:
-			ViewFlipper flipper2 = (ViewFlipper) findViewById(R.id.viewFlipper1);
-			flipper2.showNext();
+			vf.showNext();
 
 			break;
 
@@ -699,8 +696,7 @@ public class Yam extends Activity {
 
 		case R.id.mmmm:
 
-			ViewFlipper flipper4 = (ViewFlipper) findViewById(R.id.viewFlipper1);
-			flipper4.showPrevious();
+			vf.showPrevious();
 
 }
 		// Returns true for every item, including ids no case matches.
