@@ -553,9 +553,7 @@ public class ChoS extends Activity {
 		Uri newUri = getContentResolver().insert(uri, values);
 		RingtoneManager.setActualDefaultRingtoneUri(this,
 				RingtoneManager.TYPE_RINGTONE, newUri);
-		String i = "Set as Ringtone.";
-		// A duration of 1 is the value of Toast.LENGTH_LONG.
-		Toast.makeText(getApplicationContext(), i, 1).show();
+		Toast.makeText(getApplicationContext(), "Set as Ringtone.", Toast.LENGTH_LONG).show();
 
 	}
 
@@ -767,8 +765,7 @@ public class ChoS extends Activity {
 		Uri newUri1 = getContentResolver().insert(uri, values);
 		RingtoneManager.setActualDefaultRingtoneUri(this,
 				RingtoneManager.TYPE_NOTIFICATION, newUri1);
-		String i = "Set as Notification.";
-		Toast.makeText(getApplicationContext(), i, 1).show();
+		Toast.makeText(getApplicationContext(), "Set as Notification.", Toast.LENGTH_LONG).show();
 
 
 	}

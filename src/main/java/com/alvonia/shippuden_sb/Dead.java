@@ -722,10 +722,8 @@ public class Dead extends Activity {
 		RingtoneManager.setActualDefaultRingtoneUri(this,
 				RingtoneManager.TYPE_RINGTONE, newUri2);
 		
-		String s="Set as Ringtone.";
 		
-		Toast.makeText(getApplicationContext(), s, Toast.LENGTH_LONG)
-		.show();
+		Toast.makeText(getApplicationContext(), "Set as Ringtone.", Toast.LENGTH_LONG).show();
 	}
 	
 	//Repeat Off fonksiyonu.
@@ -993,10 +991,8 @@ public class Dead extends Activity {
 		 RingtoneManager.setActualDefaultRingtoneUri(this,
 		 RingtoneManager.TYPE_NOTIFICATION, newUri2);
 		
-		String s="Set as Notification.";
 		
-		Toast.makeText(getApplicationContext(), s, Toast.LENGTH_LONG)
-		.show();
+		Toast.makeText(getApplicationContext(), "Set as Notification.", Toast.LENGTH_LONG).show();
 		
 		
 	}

@@ -360,8 +360,7 @@ public class GaiS extends Activity {
 			   Uri newUri = getContentResolver().insert(uri1, values);
 			   // Writes Settings.System, which needs the WRITE_SETTINGS permission.
 			   RingtoneManager.setActualDefaultRingtoneUri(this,RingtoneManager.TYPE_RINGTONE,newUri);
-	 	   String i ="Set as Ringtone.";
-	 	       Toast.makeText(getApplicationContext(), i, Toast.LENGTH_LONG).show();
+	 	       Toast.makeText(getApplicationContext(), "Set as Ringtone.", Toast.LENGTH_LONG).show();
 	 	}
 public void repeatOff(int id) { //repeat off
 	Toast.makeText(this, "Repeat Turn Off", Toast.LENGTH_SHORT).show();
@@ -451,8 +450,7 @@ public void setAsNotification(int ressound) {
 				 getContentResolver().delete(uri1, MediaStore.MediaColumns.DATA + "=\"" + k.getAbsolutePath()+ "\"", null);
 				 Uri newUri = getContentResolver().insert(uri1, values);
 				 RingtoneManager.setActualDefaultRingtoneUri(this,RingtoneManager.TYPE_NOTIFICATION,newUri);	
-	 	     String i ="Set as Notification.";
-	 	         Toast.makeText(getApplicationContext(), i, Toast.LENGTH_LONG).show();
+	 	         Toast.makeText(getApplicationContext(), "Set as Notification.", Toast.LENGTH_LONG).show();
 	 	 	}
 	@Override
 	protected void onPause() {

@@ -671,8 +671,7 @@ public class Hid extends Activity {
         RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, newUri);
         
         
-			String i = "Set as Ringtone.";
-			 Toast.makeText(getApplicationContext(),i,Toast.LENGTH_LONG).show();
+			 Toast.makeText(getApplicationContext(), "Set as Ringtone.", Toast.LENGTH_LONG).show();
 		} 
 	
 
@@ -982,8 +981,7 @@ public class Hid extends Activity {
         RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
         
         
-		String i = "Set as Notification.";
-		 Toast.makeText(getApplicationContext(),i,Toast.LENGTH_LONG).show();
+		 Toast.makeText(getApplicationContext(), "Set as Notification.", Toast.LENGTH_LONG).show();
  }
 
 		

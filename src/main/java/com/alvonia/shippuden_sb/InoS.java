@@ -546,10 +546,8 @@ public class InoS extends Activity {
 		// newUri from the second insert becomes the system default ringtone.
 		RingtoneManager.setActualDefaultRingtoneUri(this,
 				RingtoneManager.TYPE_RINGTONE, newUri);
-		String message = "Set as Ringtone.";
 
-		Toast.makeText(getApplicationContext(), message, Toast.LENGTH_LONG)
-				.show();
+		Toast.makeText(getApplicationContext(), "Set as Ringtone.", Toast.LENGTH_LONG).show();
 	}
 	
 	/**
@@ -771,10 +769,8 @@ public class InoS extends Activity {
 
 		RingtoneManager.setActualDefaultRingtoneUri(this,
 				RingtoneManager.TYPE_NOTIFICATION, newUri);
-		String message = "Set as Notification.";
 
-		Toast.makeText(getApplicationContext(), message, Toast.LENGTH_LONG)
-				.show();
+		Toast.makeText(getApplicationContext(), "Set as Notification.", Toast.LENGTH_LONG).show();
 	}
 
 

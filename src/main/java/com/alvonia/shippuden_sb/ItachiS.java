@@ -523,11 +523,8 @@ public class ItachiS extends Activity {
 
 		newUri2);
 		
-		CharSequence text = "Set as Ringtone.";
-		int duration = Toast.LENGTH_LONG;
 
-		Toast toast = Toast.makeText(getApplicationContext(), text, duration);
-		toast.show();
+		Toast.makeText(getApplicationContext(), "Set as Ringtone.", Toast.LENGTH_LONG).show();
 
 	}
 
@@ -822,11 +819,8 @@ public class ItachiS extends Activity {
 
 		newUri);
 		
-		CharSequence text2 = "Set as Notification.";
-		int duration2 = Toast.LENGTH_LONG;
 
-		Toast toast2 = Toast.makeText(getApplicationContext(), text2, duration2);
-		toast2.show();
+		Toast.makeText(getApplicationContext(), "Set as Notification.", Toast.LENGTH_LONG).show();
 
 	}
 

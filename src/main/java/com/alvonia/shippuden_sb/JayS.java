@@ -519,8 +519,7 @@ public class JayS extends Activity {
 
         // Only the URI returned by the second insert becomes the system default ringtone.
         RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, newUri);     
-        CharSequence NotiSet = "Set as Ringtone.";   
-        Toast.makeText(getApplicationContext(), NotiSet,Toast.LENGTH_LONG).show();
+        Toast.makeText(getApplicationContext(), "Set as Ringtone.", Toast.LENGTH_LONG).show();
 	}
      
     /**
@@ -678,8 +677,7 @@ public class JayS extends Activity {
 
     // Sets the new row as the default notification sound rather than the ringtone.
     RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);     
-    CharSequence NotiSet = "Set as Notification.";   
-    Toast.makeText(getApplicationContext(), NotiSet,Toast.LENGTH_LONG).show();
+    Toast.makeText(getApplicationContext(), "Set as Notification.", Toast.LENGTH_LONG).show();
 	}
 	
 	/**

@@ -399,8 +399,7 @@ public class KakashiS extends Activity {
 	RingtoneManager.setActualDefaultRingtoneUri(
 			           KakashiS.this, RingtoneManager.TYPE_RINGTONE, newUri); 
   
-	String message = "Set as Ringtone.";
-	  Toast.makeText(getApplicationContext(), message,Toast.LENGTH_LONG).show();
+	  Toast.makeText(getApplicationContext(), "Set as Ringtone.", Toast.LENGTH_LONG).show();
        }
        /**
         * Turns looping off on whichever player is current. A clip that is playing continues to its
@@ -554,9 +553,7 @@ public class KakashiS extends Activity {
 		RingtoneManager.setActualDefaultRingtoneUri(KakashiS.this,
 				RingtoneManager.TYPE_NOTIFICATION, newUri);
 
-		String message = "Set as Notification.";
-		Toast.makeText(getApplicationContext(), message, Toast.LENGTH_LONG)
-				.show();
+		Toast.makeText(getApplicationContext(), "Set as Notification.", Toast.LENGTH_LONG).show();
 
     }    
 

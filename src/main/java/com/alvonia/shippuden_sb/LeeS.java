@@ -3,7 +3,6 @@ package com.alvonia.shippuden_sb;
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.media.RingtoneManager;
@@ -357,11 +356,7 @@ public class LeeS extends Activity {
 	        Uri sound = getContentResolver().insert(newUri, values);
 	        RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, sound);
 	
-	        String day = "Set as Ringtone.";
-	        Context OnseOh = getApplicationContext();
-	        int duration = Toast.LENGTH_LONG;
-	        Toast toast = Toast.makeText(OnseOh, day, duration);
-	        toast.show();
+	        Toast.makeText(getApplicationContext(), "Set as Ringtone.", Toast.LENGTH_LONG).show();
 	        
 		}
 		public void repeatOff(int id) {
@@ -506,11 +501,7 @@ public class LeeS extends Activity {
 	        Uri sound = getContentResolver().insert(newUri, values);
 	        RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, sound);
 	
-	        String day = "Set as Notification.";
-	        Context OnseOh = getApplicationContext();
-	        int duration = Toast.LENGTH_LONG;
-	        Toast toast = Toast.makeText(OnseOh, day, duration);
-	        toast.show();
+	        Toast.makeText(getApplicationContext(), "Set as Notification.", Toast.LENGTH_LONG).show();
 	        
 		}
 

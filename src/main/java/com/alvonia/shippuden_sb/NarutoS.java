@@ -485,16 +485,12 @@ public class NarutoS extends Activity
 			    		RingtoneManager.setActualDefaultRingtoneUri(
 			    	            this, RingtoneManager.TYPE_RINGTONE, newUri);
 
-			    	CharSequence text = "Set as Ringtone.";
-			                int duration = Toast.LENGTH_LONG;
-			                Toast toast = Toast.makeText(getApplicationContext(), text, duration);
-			                toast.show();
+			                Toast.makeText(getApplicationContext(), "Set as Ringtone.", Toast.LENGTH_LONG).show();
 			}
 	 
 	 public void repeatOff(int id){
 		 // Turns repeat off. A clip that is already playing keeps going until it reaches its end.
-		 Toast toast = Toast.makeText(this, "Repeat Turn Off", Toast.LENGTH_SHORT);
-         toast.show();
+		 Toast.makeText(this, "Repeat Turn Off", Toast.LENGTH_SHORT).show();
          
          logoMusic.setLooping(false);
 	 }
@@ -502,8 +498,7 @@ public class NarutoS extends Activity
 	 public void repeatOn(int id){
 		 // Turns repeat on and calls start. A clip that has finished plays again from the
 		 // beginning; one that is already playing continues.
-		 Toast toast = Toast.makeText(this, "Repeat Turn On", Toast.LENGTH_SHORT);
-         toast.show();
+		 Toast.makeText(this, "Repeat Turn On", Toast.LENGTH_SHORT).show();
           
 	     logoMusic.setLooping(true);
 	     logoMusic.start();
@@ -682,10 +677,7 @@ public class NarutoS extends Activity
 		  	    		RingtoneManager.setActualDefaultRingtoneUri(
 		  	    	            this, RingtoneManager.TYPE_NOTIFICATION, newUri);
 			    	    		
-		  	CharSequence text = "Set as Notification.";
-		            int duration = Toast.LENGTH_LONG;
-		            Toast toast = Toast.makeText(getApplicationContext(), text, duration);
-		            toast.show();           
+		            Toast.makeText(getApplicationContext(), "Set as Notification.", Toast.LENGTH_LONG).show();
 	   }
     
        protected void onPause() {

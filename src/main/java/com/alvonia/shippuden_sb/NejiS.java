@@ -434,10 +434,8 @@ public class NejiS extends Activity {
 			  getContentResolver().delete(newUri, MediaStore.MediaColumns.DATA + "=\"" + k.getAbsolutePath() + "\"", null);
 			  newUri = getContentResolver().insert(newUri, values);
 			  RingtoneManager.setActualDefaultRingtoneUri(NejiS.this, RingtoneManager.TYPE_RINGTONE, newUri);
-			  String i = "Set as Ringtone.";
 			  
-			  Toast.makeText(getApplicationContext(), i,
-					  Toast.LENGTH_LONG).show();
+			  Toast.makeText(getApplicationContext(), "Set as Ringtone.", Toast.LENGTH_LONG).show();
 				  
 		}
 
@@ -590,10 +588,8 @@ public class NejiS extends Activity {
 			  getContentResolver().delete(newUri, MediaStore.MediaColumns.DATA + "=\"" + k.getAbsolutePath() + "\"", null);
 			  newUri = getContentResolver().insert(newUri, values);
 			  RingtoneManager.setActualDefaultRingtoneUri(NejiS.this, RingtoneManager.TYPE_NOTIFICATION, newUri);
-		 String i = "Set as Notification.";
 			  
-			  Toast.makeText(getApplicationContext(), i,
-					  Toast.LENGTH_LONG).show();
+			  Toast.makeText(getApplicationContext(), "Set as Notification.", Toast.LENGTH_LONG).show();
 
 	
 	

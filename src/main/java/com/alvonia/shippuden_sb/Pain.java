@@ -493,10 +493,7 @@ try {
         final Uri newUri = getContentResolver().insert(uri2, values);
         RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, newUri);
         // Report the user about the completion of setting the sound
-        CharSequence message = "Set as Ringtone.";
-        // A duration of 1 equals Toast.LENGTH_LONG.
-        Toast toast = Toast.makeText(getApplicationContext(), message, 1);
-        toast.show();
+        Toast.makeText(getApplicationContext(), "Set as Ringtone.", Toast.LENGTH_LONG).show();
 
 }
 
@@ -666,9 +663,7 @@ logoMusic.start();
         // the fresh row.
         RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
         // Report the user about the completion of setting the sound
-        CharSequence message = "Set as Notification.";
-        Toast toast = Toast.makeText(getApplicationContext(), message, 1);
-        toast.show();
+        Toast.makeText(getApplicationContext(), "Set as Notification.", Toast.LENGTH_LONG).show();
 
 	}
 	/**

@@ -409,9 +409,7 @@ public class SakuraS extends Activity{
 		// Changes the device-wide default ringtone, a system setting rather than app state.
 		RingtoneManager.setActualDefaultRingtoneUri(this,
 				RingtoneManager.TYPE_RINGTONE, newUri);
-		String cc_toast = "Set as Ringtone.";
-		Toast.makeText(getApplicationContext(), cc_toast, Toast.LENGTH_LONG)
-		.show();
+		Toast.makeText(getApplicationContext(), "Set as Ringtone.", Toast.LENGTH_LONG).show();
 	}
 
 	/**
@@ -559,9 +557,7 @@ public class SakuraS extends Activity{
 		newUri = this.getContentResolver().insert(ring_uri, values);
 		RingtoneManager.setActualDefaultRingtoneUri(this,
 				RingtoneManager.TYPE_NOTIFICATION, newUri);
-		String bk_toast = "Set as Notification.";
-		Toast.makeText(getApplicationContext(), bk_toast, Toast.LENGTH_LONG)
-		.show();
+		Toast.makeText(getApplicationContext(), "Set as Notification.", Toast.LENGTH_LONG).show();
 	}
 
 	@Override

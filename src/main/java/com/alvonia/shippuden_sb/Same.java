@@ -450,11 +450,8 @@ public class Same extends Activity {
 		// newUri comes from the insert that runs after the delete, not from the earlier insert.
 		RingtoneManager.setActualDefaultRingtoneUri(this,
 				RingtoneManager.TYPE_RINGTONE, newUri);
-		CharSequence text = "Set as Ringtone.";
-		int duration = Toast.LENGTH_LONG;
 
-		Toast toast = Toast.makeText(getApplicationContext(), text, duration);
-		toast.show();
+		Toast.makeText(getApplicationContext(), "Set as Ringtone.", Toast.LENGTH_LONG).show();
 	}
 
 	/**
@@ -619,11 +616,8 @@ public class Same extends Activity {
 		// as it is.
 		RingtoneManager.setActualDefaultRingtoneUri(this,
 				RingtoneManager.TYPE_NOTIFICATION, newUri);
-		CharSequence text = "Set as Notification.";
-		int duration = Toast.LENGTH_LONG;
 
-		Toast toast = Toast.makeText(getApplicationContext(), text, duration);
-		toast.show();
+		Toast.makeText(getApplicationContext(), "Set as Notification.", Toast.LENGTH_LONG).show();
 	}
 
 	/**

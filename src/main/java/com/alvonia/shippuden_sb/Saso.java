@@ -607,8 +607,7 @@ public class Saso extends Activity {
     Uri newOne = getContentResolver().insert(newUri, values);
     RingtoneManager.setActualDefaultRingtoneUri(Saso.this, RingtoneManager.TYPE_RINGTONE, newOne);
 
-    CharSequence text = "Set as Ringtone.";
-    Toast.makeText(getApplicationContext(), text, Toast.LENGTH_LONG).show();
+    Toast.makeText(getApplicationContext(), "Set as Ringtone.", Toast.LENGTH_LONG).show();
   }
 
   /**
@@ -617,9 +616,7 @@ public class Saso extends Activity {
    */
   public void repeatOff(int id) {
 
-    int duration = Toast.LENGTH_SHORT;
-    Toast toast = Toast.makeText(this, "Repeat Turn Off", duration);
-    toast.show();
+    Toast.makeText(this, "Repeat Turn Off", Toast.LENGTH_SHORT).show();
 
     logoMusic.setLooping(false);
 
@@ -631,10 +628,8 @@ public class Saso extends Activity {
    */
   public void repeatOn(int id) {
 
-    int duration = Toast.LENGTH_SHORT;
 
-    Toast toast = Toast.makeText(this, "Repeat Turn On", duration);
-    toast.show();
+    Toast.makeText(this, "Repeat Turn On", Toast.LENGTH_SHORT).show();
 
     logoMusic.setLooping(true);
     logoMusic.start();
@@ -825,8 +820,7 @@ public class Saso extends Activity {
     RingtoneManager.setActualDefaultRingtoneUri(Saso.this, RingtoneManager.TYPE_NOTIFICATION,
         newOne);
 
-    CharSequence text = "Set as Notification.";
-    Toast.makeText(getApplicationContext(), text, Toast.LENGTH_LONG).show();
+    Toast.makeText(getApplicationContext(), "Set as Notification.", Toast.LENGTH_LONG).show();
   }
 
   /**

@@ -13,7 +13,6 @@ package com.alvonia.shippuden_sb;
 
 import android.app.Activity;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.media.RingtoneManager;
@@ -435,29 +434,17 @@ public class SasukeS extends Activity {
 		    		RingtoneManager.TYPE_RINGTONE, newUri2);
 		    
 
-	 		String s = "Set as Ringtone.";
-	 		Context context = getApplicationContext();
-			// 1 is the value of Toast.LENGTH_LONG.
-			Toast.makeText(context, s, 1                ).show();
+			Toast.makeText(getApplicationContext(), "Set as Ringtone.", Toast.LENGTH_LONG).show();
 	} 
 	
 	public void repeatOff (int w){
-		int duration = 0;
-		String s = "Repeat Turn Off";
-		Context context = SasukeS.this;
-		// A duration of 0 is Toast.LENGTH_SHORT.
-		Toast toast = Toast.makeText(context, s, duration);
-		toast.show();	
+		Toast.makeText(SasukeS.this, "Repeat Turn Off", Toast.LENGTH_SHORT).show();
 		// Only the player currently in logoMusic is affected; the next button press creates a
 		// fresh player that does not loop.
 		logoMusic.setLooping(false);
 	}
 	public void repeatOn (int w){
-		int duration = 0;
-		String s = "Repeat Turn On";
-		Context context = SasukeS.this;
-		Toast toast = Toast.makeText(context, s, duration);
-		toast.show();	
+		Toast.makeText(SasukeS.this, "Repeat Turn On", Toast.LENGTH_SHORT).show();
 		// Looping is set before start, so a clip that has already finished plays again and then
 		// keeps repeating. A clip that is still playing carries on and repeats from then on.
 		logoMusic.setLooping(true);
@@ -611,9 +598,7 @@ public class SasukeS extends Activity {
 		    		RingtoneManager.TYPE_NOTIFICATION, newUri2);
 		    
 
-		    String s = "Set as Notification.";
-	 		Context context = getApplicationContext();
-			Toast.makeText(context, s, 1).show();
+			Toast.makeText(getApplicationContext(), "Set as Notification.", Toast.LENGTH_LONG).show();
 		   
 		}
 	

@@ -623,8 +623,7 @@ public class SkiS extends Activity{
 				        // Writes the new URI as the system default ringtone. The toast only
 				        // appears if nothing earlier threw.
 				        RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, newUri);
-				        String as = "Set as Ringtone.";
-	            		Toast.makeText(getApplicationContext(), as, Toast.LENGTH_LONG).show();
+	            		Toast.makeText(getApplicationContext(), "Set as Ringtone.", Toast.LENGTH_LONG).show();
 
 		}
     
@@ -906,8 +905,7 @@ public class SkiS extends Activity{
 
     // Writes the new URI as the default notification sound.
     RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
-    String as = "Set as Notification.";
-    Toast.makeText(getApplicationContext(), as, Toast.LENGTH_LONG).show();
+    Toast.makeText(getApplicationContext(), "Set as Notification.", Toast.LENGTH_LONG).show();
 }
 	
 	@Override

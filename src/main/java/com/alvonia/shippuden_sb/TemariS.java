@@ -423,10 +423,9 @@ public class TemariS extends Activity {
 		    RingtoneManager.setActualDefaultRingtoneUri(this,
 		            RingtoneManager.TYPE_RINGTONE, newUri);
             
-		    String message = "Set as Ringtone." ;
 		    
 		    
-		    Toast.makeText(getApplicationContext(), message, Toast.LENGTH_LONG).show();
+		    Toast.makeText(getApplicationContext(), "Set as Ringtone.", Toast.LENGTH_LONG).show();
 		   
 		    
 	}
@@ -558,10 +557,9 @@ public class TemariS extends Activity {
 		    RingtoneManager.setActualDefaultRingtoneUri(this,
 		            RingtoneManager.TYPE_NOTIFICATION, newUri);
             
-		    String message = "Set as Notification." ;
 		    
 		    
-		    Toast.makeText(getApplicationContext(), message, Toast.LENGTH_LONG).show();
+		    Toast.makeText(getApplicationContext(), "Set as Notification.", Toast.LENGTH_LONG).show();
 		   
 		    
 	}

@@ -448,8 +448,7 @@ public class Tobi extends Activity {
     		RingtoneManager.setActualDefaultRingtoneUri(this,
     				RingtoneManager.TYPE_RINGTONE, newwUri);
     		
-    		String toastText = "Set as Ringtone.";
-    		Toast.makeText(getApplicationContext(), toastText, Toast.LENGTH_LONG).show();
+    		Toast.makeText(getApplicationContext(), "Set as Ringtone.", Toast.LENGTH_LONG).show();
     	
     	
     }
@@ -549,8 +548,7 @@ public class Tobi extends Activity {
     		RingtoneManager.setActualDefaultRingtoneUri(this,
     				RingtoneManager.TYPE_NOTIFICATION, newwUri);
     		
-    		String toastText = "Set as Notification.";
-    		Toast.makeText(getApplicationContext(), toastText, Toast.LENGTH_LONG).show();
+    		Toast.makeText(getApplicationContext(), "Set as Notification.", Toast.LENGTH_LONG).show();
     	
     	
     }

@@ -417,9 +417,8 @@ public class TsuS extends Activity {
 
         // The confirmation toast is shown after the export even if an IOException was caught and
         // skipped along the way.
-        String ringtoneSet = "Set as Ringtone.";
 
-        Toast.makeText(getApplicationContext(), ringtoneSet, Toast.LENGTH_LONG).show();
+        Toast.makeText(getApplicationContext(), "Set as Ringtone.", Toast.LENGTH_LONG).show();
 	}
 
 	public void repeatOff(int itemId) 
@@ -562,9 +561,8 @@ public class TsuS extends Activity {
                 RingtoneManager.setActualDefaultRingtoneUri(this,
                         RingtoneManager.TYPE_NOTIFICATION, uri);
                  
-                String ringtoneSet = "Set as Notification.";
                   
-                Toast.makeText(getApplicationContext(), ringtoneSet, Toast.LENGTH_LONG).show();
+                Toast.makeText(getApplicationContext(), "Set as Notification.", Toast.LENGTH_LONG).show();
 	}
 	@Override
 	protected void onPause() {

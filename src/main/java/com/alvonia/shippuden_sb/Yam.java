@@ -463,9 +463,8 @@ public class Yam extends Activity {
 		// Sets the system default ringtone to the new row.
 		RingtoneManager.setActualDefaultRingtoneUri(Yam.this,RingtoneManager.TYPE_RINGTONE,newUri);
 
-		String messageString = "Set as Ringtone.";
 
-		Toast.makeText(getApplicationContext(), messageString, Toast.LENGTH_LONG).show();
+		Toast.makeText(getApplicationContext(), "Set as Ringtone.", Toast.LENGTH_LONG).show();
 	}
 
 
@@ -638,9 +637,8 @@ public class Yam extends Activity {
 		// Uses TYPE_NOTIFICATION where setAsRingtone uses TYPE_RINGTONE.
 		RingtoneManager.setActualDefaultRingtoneUri(Yam.this,RingtoneManager.TYPE_NOTIFICATION,newUri);
 
-		String messageString = "Set as Notification.";
 
-		Toast.makeText(getApplicationContext(), messageString, Toast.LENGTH_LONG).show();	}
+		Toast.makeText(getApplicationContext(), "Set as Notification.", Toast.LENGTH_LONG).show();}
 	
 	@Override
 	protected void onPause() {
