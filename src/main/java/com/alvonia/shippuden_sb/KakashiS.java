@@ -395,7 +395,7 @@ public class KakashiS extends Activity {
 	Uri newUri = getContentResolver().insert(mediaUri, values); 
 
 	// This throws if the app may not write system settings. The catch in onContextItemSelected
-	// then drops the error, so the toast below is skipped.
+	// then shows the failure toast instead of the one below.
 	RingtoneManager.setActualDefaultRingtoneUri(
 			           KakashiS.this, RingtoneManager.TYPE_RINGTONE, newUri); 
   

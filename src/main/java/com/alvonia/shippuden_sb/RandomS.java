@@ -79,10 +79,6 @@ public class RandomS extends Activity {
 		Button ccccButton = (Button) findViewById (R.id.cccc);
 		Button cccccButton = (Button) findViewById (R.id.ccccc);
 		
-		// Looks up the same view as cbamen above, so both names refer to one button and the
-		// listener set on cbamenButton applies to cbamen.
-		Button cbamenButton = (Button) findViewById (R.id.cbamen);
-		
 		cbamen.setTextColor (Color.WHITE);
 		cButton.setTextColor (Color.WHITE);
 		ccButton.setTextColor (Color.WHITE);
@@ -140,7 +136,7 @@ public class RandomS extends Activity {
 			}
 		});
 		
-		cbamenButton.setOnClickListener (new OnClickListener () {
+		cbamen.setOnClickListener (new OnClickListener () {
 
 			public void onClick(View v) {
 				logoMusic.stop();
@@ -253,10 +249,6 @@ public class RandomS extends Activity {
 					logoMusic = null;
 					
 				} finally {
-					if (logoMusic==null)    
-		    	    {
-		    	    	
-		    	    }
 					// Runs whether or not the try block succeeded, so a click always ends with a
 					// new player.
 					logoMusic = MediaPlayer.create(RandomS.this, R.raw.effect1);
@@ -278,10 +270,6 @@ public class RandomS extends Activity {
 					
 				} finally {
 					
-					if (logoMusic==null)    
-		    	    {
-		    	    	
-		    	    }
 					logoMusic = MediaPlayer.create(RandomS.this, R.raw.effect3);
 		    	    logoMusic.start();
 		    	    
@@ -310,10 +298,6 @@ public class RandomS extends Activity {
 				        logoMusic.pause();
 				} finally {
 					 
-					 if (logoMusic==null)    
-		    	    {
-		    	    	
-		    	    }
 					 logoMusic.start();
 					 
 				}
