@@ -520,12 +520,12 @@ public class ChoS extends Activity {
 		this.sendBroadcast(new Intent(
 				Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://"
 						+ path + filename)));
-		File k = new File(path, filename);
+		File soundFile = new File(path, filename);
 
 		// IS_RINGTONE is true and IS_NOTIFICATION is false, so the row is listed as a ringtone.
 		// IS_ALARM is also set to true.
 		ContentValues values = new ContentValues();
-		values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
+		values.put(MediaStore.MediaColumns.DATA, soundFile.getAbsolutePath());
 		values.put(MediaStore.MediaColumns.TITLE, soundname);
 		values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
 		values.put(MediaStore.Audio.AudioColumns.ARTIST, "UNKNOWN");
@@ -534,19 +534,19 @@ public class ChoS extends Activity {
 		values.put(MediaStore.Audio.AudioColumns.IS_ALARM, true);
 		values.put(MediaStore.Audio.AudioColumns.IS_MUSIC, false);
 
-		Uri uri = MediaStore.Audio.Media.getContentUriForPath(k
+		Uri uri = MediaStore.Audio.Media.getContentUriForPath(soundFile
 				.getAbsolutePath());
 		getContentResolver().insert(
-				MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath()),
+				MediaStore.Audio.Media.getContentUriForPath(soundFile.getAbsolutePath()),
 				values);
 
-		Uri uri2 = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+		Uri uri2 = MediaStore.Audio.Media.getContentUriForPath(soundFile.getAbsolutePath());
 		// Removes every audio row whose DATA matches this path, including the row inserted just
 		// above and any left by earlier calls. This has to run before the final insert, or the URI
 		// handed to RingtoneManager would point at a row this delete then removes.
 		getContentResolver().delete(
 				uri2,
-				MediaStore.MediaColumns.DATA + "=\"" + k.getAbsolutePath() + "\"",
+				MediaStore.MediaColumns.DATA + "=\"" + soundFile.getAbsolutePath() + "\"",
 				null);
 		// Only the row created after the delete is set as the default ringtone. The URI returned
 		// by the first insert is not used.
@@ -733,10 +733,10 @@ public class ChoS extends Activity {
 		this.sendBroadcast(new Intent(
 				Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://"
 						+ path + filename)));
-		File k = new File(path, filename);
+		File soundFile = new File(path, filename);
 
 		ContentValues values = new ContentValues();
-		values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
+		values.put(MediaStore.MediaColumns.DATA, soundFile.getAbsolutePath());
 		values.put(MediaStore.MediaColumns.TITLE, soundname);
 		values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
 		values.put(MediaStore.Audio.AudioColumns.ARTIST, "UNKNOWN");
@@ -747,18 +747,18 @@ public class ChoS extends Activity {
 		values.put(MediaStore.Audio.AudioColumns.IS_ALARM, true);
 		values.put(MediaStore.Audio.AudioColumns.IS_MUSIC, false);
 
-		Uri uri = MediaStore.Audio.Media.getContentUriForPath(k
+		Uri uri = MediaStore.Audio.Media.getContentUriForPath(soundFile
 				.getAbsolutePath());
 		Uri newUri = this.getContentResolver().insert(
-				MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath()),
+				MediaStore.Audio.Media.getContentUriForPath(soundFile.getAbsolutePath()),
 				values);
 
 		// As in setAsRingtone, rows matching this path are deleted between the two inserts, so only
 		// the second insert's URI stays valid.
-		Uri uri2 = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+		Uri uri2 = MediaStore.Audio.Media.getContentUriForPath(soundFile.getAbsolutePath());
 		getContentResolver().delete(
 				uri2,
-				MediaStore.MediaColumns.DATA + "=\"" + k.getAbsolutePath() + "\"",
+				MediaStore.MediaColumns.DATA + "=\"" + soundFile.getAbsolutePath() + "\"",
 				null);
 		// This second insert's URI becomes the default notification sound. newUri from the first
 		// insert is not used.

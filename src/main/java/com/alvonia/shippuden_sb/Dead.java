@@ -684,12 +684,12 @@ public class Dead extends Activity {
 				Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://"
 						+ path + filename)));
 
-		File k = new File(path, filename);
+		File soundFile = new File(path, filename);
 
 		// Row describing the copied file: its absolute path, a fixed title, and flags that mark it
 		// as ringtone and alarm but not as notification or music.
 		ContentValues values = new ContentValues();
-		values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
+		values.put(MediaStore.MediaColumns.DATA, soundFile.getAbsolutePath());
 		values.put(MediaStore.MediaColumns.TITLE,soundname);
 		values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
 		values.put(MediaStore.Audio.AudioColumns.ARTIST, "UNKNOWN");
@@ -700,20 +700,20 @@ public class Dead extends Activity {
 
 		// uri and newUri are both the audio media table for the file's storage volume, computed
 		// from the same absolute path.
-		Uri uri = MediaStore.Audio.Media.getContentUriForPath(k
+		Uri uri = MediaStore.Audio.Media.getContentUriForPath(soundFile
 				.getAbsolutePath());
 		getContentResolver().insert(
-				MediaStore.Audio.Media.getContentUriForPath(k
+				MediaStore.Audio.Media.getContentUriForPath(soundFile
 						.getAbsolutePath()), values);
 
 		Uri newUri = MediaStore.Audio.Media
-				.getContentUriForPath(k.getAbsolutePath());
+				.getContentUriForPath(soundFile.getAbsolutePath());
 
 		// Deleting every row whose DATA equals the file path removes the row inserted just above
 		// as well as any left by earlier runs, so the insert that follows does not sit beside
 		// older rows for the same file.
 		getContentResolver().delete(newUri,
-				MediaStore.MediaColumns.DATA + "=\"" + k.getAbsolutePath()
+				MediaStore.MediaColumns.DATA + "=\"" + soundFile.getAbsolutePath()
 						+ "\"", null);
 
 		// The URI returned by this last insert names the freshly added row, and that is the one
@@ -957,10 +957,10 @@ public class Dead extends Activity {
 				Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://"
 						+ path + filename)));
 
-		File k = new File(path, filename);
+		File soundFile = new File(path, filename);
 
 		ContentValues values = new ContentValues();
-		values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
+		values.put(MediaStore.MediaColumns.DATA, soundFile.getAbsolutePath());
 		values.put(MediaStore.MediaColumns.TITLE, soundname);
 		values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
 		values.put(MediaStore.Audio.AudioColumns.ARTIST, "UNKNOWN");
@@ -971,18 +971,18 @@ public class Dead extends Activity {
 		values.put(MediaStore.Audio.Media.IS_ALARM, true);
 		values.put(MediaStore.Audio.Media.IS_MUSIC, false);
 
-		Uri uri = MediaStore.Audio.Media.getContentUriForPath(k
+		Uri uri = MediaStore.Audio.Media.getContentUriForPath(soundFile
 				.getAbsolutePath());
 		getContentResolver().insert(
-				MediaStore.Audio.Media.getContentUriForPath(k
+				MediaStore.Audio.Media.getContentUriForPath(soundFile
 						.getAbsolutePath()), values);
 
 		Uri newUri = MediaStore.Audio.Media
-				.getContentUriForPath(k.getAbsolutePath());
+				.getContentUriForPath(soundFile.getAbsolutePath());
 
 		
 		getContentResolver().delete(newUri,
-				MediaStore.MediaColumns.DATA + "=\"" + k.getAbsolutePath()
+				MediaStore.MediaColumns.DATA + "=\"" + soundFile.getAbsolutePath()
 						+ "\"", null);
 
 		Uri newUri2 = getContentResolver().insert(uri, values);

@@ -338,10 +338,10 @@ public class GaiS extends Activity {
 	 	
 	 		   // Asks the media scanner to index the file that was just written.
 	 		   sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://"+ path+filename))); 
-	 	    File k = new File(path, filename);
+	 	    File soundFile = new File(path, filename);
 	 	           	
 	 	      ContentValues values = new ContentValues();
-	 	       values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
+	 	       values.put(MediaStore.MediaColumns.DATA, soundFile.getAbsolutePath());
 	 	       values.put(MediaStore.MediaColumns.TITLE, soundname);
 	 	       values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
 	 	       values.put(MediaStore.Audio.Media.ARTIST, "UNKNOWN");
@@ -351,12 +351,12 @@ public class GaiS extends Activity {
 	 	       values.put(MediaStore.Audio.Media.IS_MUSIC, false);
 
 	 	       //Insert it into the database
-	 	       Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+	 	       Uri uri = MediaStore.Audio.Media.getContentUriForPath(soundFile.getAbsolutePath());
 	 	       getContentResolver().insert(uri, values);
 	 	       // The row for this path is deleted and inserted again, so newUri points to one
 	 	       // fresh row rather than to duplicates left by earlier saves.
-	 	       Uri uri1 = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
-			   getContentResolver().delete(uri1, MediaStore.MediaColumns.DATA + "=\"" + k.getAbsolutePath()+ "\"", null);
+	 	       Uri uri1 = MediaStore.Audio.Media.getContentUriForPath(soundFile.getAbsolutePath());
+			   getContentResolver().delete(uri1, MediaStore.MediaColumns.DATA + "=\"" + soundFile.getAbsolutePath()+ "\"", null);
 			   Uri newUri = getContentResolver().insert(uri1, values);
 			   // Writes Settings.System, which needs the WRITE_SETTINGS permission.
 			   RingtoneManager.setActualDefaultRingtoneUri(this,RingtoneManager.TYPE_RINGTONE,newUri);
@@ -433,10 +433,10 @@ public void setAsNotification(int ressound) {
 	 	  	   catch (FileNotFoundException e) {throw new RuntimeException(e);} catch (IOException e) {throw new RuntimeException(e);}
 	 	        
 	 	  	   sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://"+ path+filename))); 
-	 	      File k = new File(path, filename);
+	 	      File soundFile = new File(path, filename);
 	 	             	
 	 	        ContentValues values = new ContentValues();
-	 	         values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
+	 	         values.put(MediaStore.MediaColumns.DATA, soundFile.getAbsolutePath());
 	 	         values.put(MediaStore.MediaColumns.TITLE, soundname);
 	 	         values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
 	 	         values.put(MediaStore.Audio.Media.ARTIST, "UNKNOWN");
@@ -444,10 +444,10 @@ public void setAsNotification(int ressound) {
 	 	         values.put(MediaStore.Audio.Media.IS_NOTIFICATION, true);
 	 	         values.put(MediaStore.Audio.Media.IS_ALARM, true);
 	 	         values.put(MediaStore.Audio.Media.IS_MUSIC, false);
-	 	         Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+	 	         Uri uri = MediaStore.Audio.Media.getContentUriForPath(soundFile.getAbsolutePath());
 	 	         getContentResolver().insert(uri, values);
-	 	         Uri uri1 = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
-				 getContentResolver().delete(uri1, MediaStore.MediaColumns.DATA + "=\"" + k.getAbsolutePath()+ "\"", null);
+	 	         Uri uri1 = MediaStore.Audio.Media.getContentUriForPath(soundFile.getAbsolutePath());
+				 getContentResolver().delete(uri1, MediaStore.MediaColumns.DATA + "=\"" + soundFile.getAbsolutePath()+ "\"", null);
 				 Uri newUri = getContentResolver().insert(uri1, values);
 				 RingtoneManager.setActualDefaultRingtoneUri(this,RingtoneManager.TYPE_NOTIFICATION,newUri);	
 	 	         Toast.makeText(getApplicationContext(), "Set as Notification.", Toast.LENGTH_LONG).show();

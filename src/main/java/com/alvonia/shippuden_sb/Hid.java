@@ -639,12 +639,12 @@ public class Hid extends Activity {
     	  
         
         
-        File k = new File (path, filename);
+        File soundFile = new File (path, filename);
         
         // Describes the written file for the media store: its absolute path, a fixed title and the
         // flags that mark it as a ringtone rather than a notification or music.
         ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
+        values.put(MediaStore.MediaColumns.DATA, soundFile.getAbsolutePath());
         values.put(MediaStore.MediaColumns.TITLE, soundname);
         values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
         values.put(MediaStore.Audio.Media.ARTIST, "UNKNOWN");
@@ -654,17 +654,17 @@ public class Hid extends Activity {
         values.put(MediaStore.Audio.Media.IS_MUSIC, false);
         
         //Insert it into the database
-        Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+        Uri uri = MediaStore.Audio.Media.getContentUriForPath(soundFile.getAbsolutePath());
         // This first insert is followed by a delete that matches every row whose DATA equals the
         // same absolute path, so the row added here is removed again, along with any rows left
         // from earlier exports.
         getContentResolver().insert(uri, values);
         
     
-        Uri newUri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+        Uri newUri = MediaStore.Audio.Media.getContentUriForPath(soundFile.getAbsolutePath());
         // Deleting by path before the insert below leaves a single row for the file, and the Uri
         // returned by that insert is the one given to RingtoneManager.
-        getContentResolver().delete(newUri, MediaStore.MediaColumns.DATA + "=\"" + k.getAbsolutePath() + "\"", null);
+        getContentResolver().delete(newUri, MediaStore.MediaColumns.DATA + "=\"" + soundFile.getAbsolutePath() + "\"", null);
         newUri = getContentResolver().insert(newUri, values);
         
         // This sets the system's default ringtone to the new media store row.
@@ -953,10 +953,10 @@ public class Hid extends Activity {
     	  
         
         
-        File k = new File (path, filename);
+        File soundFile = new File (path, filename);
         
         ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
+        values.put(MediaStore.MediaColumns.DATA, soundFile.getAbsolutePath());
         values.put(MediaStore.MediaColumns.TITLE, soundname);
         values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
         values.put(MediaStore.Audio.Media.ARTIST, "UNKNOWN");
@@ -968,12 +968,12 @@ public class Hid extends Activity {
         values.put(MediaStore.Audio.Media.IS_MUSIC, false);
         
         //Insert it into the database
-        Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+        Uri uri = MediaStore.Audio.Media.getContentUriForPath(soundFile.getAbsolutePath());
         getContentResolver().insert(uri, values);
         
     
-        Uri newUri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
-        getContentResolver().delete(newUri, MediaStore.MediaColumns.DATA + "=\"" + k.getAbsolutePath() + "\"", null);
+        Uri newUri = MediaStore.Audio.Media.getContentUriForPath(soundFile.getAbsolutePath());
+        getContentResolver().delete(newUri, MediaStore.MediaColumns.DATA + "=\"" + soundFile.getAbsolutePath() + "\"", null);
         newUri = getContentResolver().insert(newUri, values);
         
         // Sets the system's default notification sound to the new row, leaving the ringtone

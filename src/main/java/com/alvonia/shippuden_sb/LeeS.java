@@ -333,10 +333,10 @@ public class LeeS extends Activity {
 	 
 	        this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + path + filename)));
 	                               
-	        File k = new File(path, filename);
+	        File soundFile = new File(path, filename);
 	 
 	        ContentValues values = new ContentValues();
-	        values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
+	        values.put(MediaStore.MediaColumns.DATA, soundFile.getAbsolutePath());
 	        values.put(MediaStore.MediaColumns.TITLE, soundname);
 	        values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
 	        values.put(MediaStore.Audio.Media.ARTIST, "UNKNOWN");	        
@@ -345,14 +345,14 @@ public class LeeS extends Activity {
 	        values.put(MediaStore.Audio.Media.IS_ALARM, true);
 	        values.put(MediaStore.Audio.Media.IS_MUSIC, false);
 	 	              		          
-	        Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+	        Uri uri = MediaStore.Audio.Media.getContentUriForPath(soundFile.getAbsolutePath());
 	 
 	        
 	        ContentResolver mCr = this.getContentResolver();
 	        mCr.insert(uri, values);
 	                
-	        Uri newUri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
-	        getContentResolver().delete(newUri, MediaStore.MediaColumns.DATA +     "=\"" + k.getAbsolutePath() + "\"", null);
+	        Uri newUri = MediaStore.Audio.Media.getContentUriForPath(soundFile.getAbsolutePath());
+	        getContentResolver().delete(newUri, MediaStore.MediaColumns.DATA +     "=\"" + soundFile.getAbsolutePath() + "\"", null);
 	        Uri sound = getContentResolver().insert(newUri, values);
 	        RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, sound);
 	
@@ -478,10 +478,10 @@ public class LeeS extends Activity {
 	 
 	        this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + path + filename)));
 	                               
-	        File k = new File(path, filename);
+	        File soundFile = new File(path, filename);
 	 
 	        ContentValues values = new ContentValues();
-	        values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
+	        values.put(MediaStore.MediaColumns.DATA, soundFile.getAbsolutePath());
 	        values.put(MediaStore.MediaColumns.TITLE, soundname);
 	        values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
 	        values.put(MediaStore.Audio.Media.ARTIST, "UNKNOWN");	        
@@ -490,14 +490,14 @@ public class LeeS extends Activity {
 	        values.put(MediaStore.Audio.Media.IS_ALARM, true);
 	        values.put(MediaStore.Audio.Media.IS_MUSIC, false);
 	 	              		          
-	        Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+	        Uri uri = MediaStore.Audio.Media.getContentUriForPath(soundFile.getAbsolutePath());
 	 
 	        
 	        ContentResolver mCr = this.getContentResolver();
 	        mCr.insert(uri, values);
 	                
-	        Uri newUri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
-	        getContentResolver().delete(newUri, MediaStore.MediaColumns.DATA +     "=\"" + k.getAbsolutePath() + "\"", null);
+	        Uri newUri = MediaStore.Audio.Media.getContentUriForPath(soundFile.getAbsolutePath());
+	        getContentResolver().delete(newUri, MediaStore.MediaColumns.DATA +     "=\"" + soundFile.getAbsolutePath() + "\"", null);
 	        Uri sound = getContentResolver().insert(newUri, values);
 	        RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, sound);
 	

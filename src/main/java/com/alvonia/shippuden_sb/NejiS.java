@@ -409,12 +409,12 @@ public class NejiS extends Activity {
 
 		    
 		    //Puts the location of Ringtone file.
-		      File k = new File(path, filename);
+		      File soundFile = new File(path, filename);
 		      //Describes the file for the media store
 		      ContentValues values = new ContentValues();
 		      // IS_ALARM is true alongside IS_RINGTONE, so the entry is also listed as an alarm
 		      // sound.
-		      values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
+		      values.put(MediaStore.MediaColumns.DATA, soundFile.getAbsolutePath());
 		      values.put(MediaStore.MediaColumns.TITLE,soundname);
 		      values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
 		      values.put(MediaStore.Audio.Media.ARTIST, "UNKNOWN");
@@ -424,14 +424,14 @@ public class NejiS extends Activity {
 		      values.put(MediaStore.Audio.Media.IS_MUSIC, false);
 		      
 		    //Inserts the entry, then replaces it with a fresh one
-		      Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+		      Uri uri = MediaStore.Audio.Media.getContentUriForPath(soundFile.getAbsolutePath());
 		      // The delete below removes every row whose DATA equals this path, including the row
 		      // just inserted. The second insert then leaves one fresh row, whose uri becomes the
 		      // default.
 		      getContentResolver().insert(uri, values);
 		    
-			  Uri newUri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
-			  getContentResolver().delete(newUri, MediaStore.MediaColumns.DATA + "=\"" + k.getAbsolutePath() + "\"", null);
+			  Uri newUri = MediaStore.Audio.Media.getContentUriForPath(soundFile.getAbsolutePath());
+			  getContentResolver().delete(newUri, MediaStore.MediaColumns.DATA + "=\"" + soundFile.getAbsolutePath() + "\"", null);
 			  newUri = getContentResolver().insert(newUri, values);
 			  RingtoneManager.setActualDefaultRingtoneUri(NejiS.this, RingtoneManager.TYPE_RINGTONE, newUri);
 			  
@@ -570,9 +570,9 @@ public class NejiS extends Activity {
 		    }
 		    this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" +  path+filename)));
 		    //Insert file
-		      File k = new File(path, filename);
+		      File soundFile = new File(path, filename);
 		      ContentValues values = new ContentValues();
-		      values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
+		      values.put(MediaStore.MediaColumns.DATA, soundFile.getAbsolutePath());
 		      values.put(MediaStore.MediaColumns.TITLE,soundname);
 		      values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
 		      values.put(MediaStore.Audio.Media.ARTIST, "UNKNOWN");
@@ -581,11 +581,11 @@ public class NejiS extends Activity {
 		      values.put(MediaStore.Audio.Media.IS_ALARM, true);
 		      values.put(MediaStore.Audio.Media.IS_MUSIC, false);
 
-		    Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+		    Uri uri = MediaStore.Audio.Media.getContentUriForPath(soundFile.getAbsolutePath());
 		    getContentResolver().insert(uri, values);
 		    
-			  Uri newUri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
-			  getContentResolver().delete(newUri, MediaStore.MediaColumns.DATA + "=\"" + k.getAbsolutePath() + "\"", null);
+			  Uri newUri = MediaStore.Audio.Media.getContentUriForPath(soundFile.getAbsolutePath());
+			  getContentResolver().delete(newUri, MediaStore.MediaColumns.DATA + "=\"" + soundFile.getAbsolutePath() + "\"", null);
 			  newUri = getContentResolver().insert(newUri, values);
 			  RingtoneManager.setActualDefaultRingtoneUri(NejiS.this, RingtoneManager.TYPE_NOTIFICATION, newUri);
 			  

@@ -422,9 +422,9 @@ public class Same extends Activity {
 		sendBroadcast(new Intent(
 				Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
 				Uri.parse("file://" + path	+ filename)));
-		File k = new File(path, filename);
+		File soundFile = new File(path, filename);
 		ContentValues values = new ContentValues();
-		values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
+		values.put(MediaStore.MediaColumns.DATA, soundFile.getAbsolutePath());
 		values.put(MediaStore.MediaColumns.TITLE, soundname);
 		values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
 		values.put(MediaStore.Audio.Media.ARTIST, "UNKNOWN");
@@ -434,16 +434,16 @@ public class Same extends Activity {
 		values.put(MediaStore.Audio.Media.IS_ALARM, true);
 		values.put(MediaStore.Audio.Media.IS_MUSIC, false);
 		Uri uri = MediaStore.Audio.Media
-				.getContentUriForPath(k.getAbsolutePath());
+				.getContentUriForPath(soundFile.getAbsolutePath());
 		getContentResolver().insert(uri, values);
 
-		uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+		uri = MediaStore.Audio.Media.getContentUriForPath(soundFile.getAbsolutePath());
 
 		// Removes any row already stored for this path so that the insert below returns a fresh
 		// URI for the current copy.
 		this.getContentResolver().delete(
 				uri,
-				MediaStore.MediaColumns.DATA + "=\"" + k.getAbsolutePath()
+				MediaStore.MediaColumns.DATA + "=\"" + soundFile.getAbsolutePath()
 						+ "\"", null);
 		Uri newUri = this.getContentResolver().insert(uri, values);
 		
@@ -590,9 +590,9 @@ public class Same extends Activity {
 		sendBroadcast(new Intent(
 				Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
 				Uri.parse("file://" + path	+ filename)));
-		File k = new File(path, filename);
+		File soundFile = new File(path, filename);
 		ContentValues values = new ContentValues();
-		values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
+		values.put(MediaStore.MediaColumns.DATA, soundFile.getAbsolutePath());
 		values.put(MediaStore.MediaColumns.TITLE, soundname);
 		values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
 		values.put(MediaStore.Audio.Media.ARTIST, "UNKNOWN");
@@ -601,14 +601,14 @@ public class Same extends Activity {
 		values.put(MediaStore.Audio.Media.IS_ALARM, true);
 		values.put(MediaStore.Audio.Media.IS_MUSIC, false);
 		Uri uri = MediaStore.Audio.Media
-				.getContentUriForPath(k.getAbsolutePath());
+				.getContentUriForPath(soundFile.getAbsolutePath());
 		getContentResolver().insert(uri, values);
 
-		uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+		uri = MediaStore.Audio.Media.getContentUriForPath(soundFile.getAbsolutePath());
 
 		this.getContentResolver().delete(
 				uri,
-				MediaStore.MediaColumns.DATA + "=\"" + k.getAbsolutePath()
+				MediaStore.MediaColumns.DATA + "=\"" + soundFile.getAbsolutePath()
 						+ "\"", null);
 		Uri newUri = this.getContentResolver().insert(uri, values);
 

@@ -395,13 +395,13 @@ public class SasukeS extends Activity {
 	 		  this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + path + filename)));
 
 		   
-		    File k = new File(path, filename); 
+		    File soundFile = new File(path, filename); 
 		     
 		   
 		    ContentValues values = new ContentValues();
 		    // The row marks the file as a ringtone and an alarm, but not as a notification or
 		    // music, so it is offered in the matching system pickers.
-		    values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
+		    values.put(MediaStore.MediaColumns.DATA, soundFile.getAbsolutePath());
 		    
 		    values.put(MediaStore.MediaColumns.TITLE, ringTitle);
 		    values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
@@ -415,16 +415,16 @@ public class SasukeS extends Activity {
 		    
 		    // The content URI is chosen from the file's location, so a file on external storage
 		    // maps to the external audio table.
-		    Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+		    Uri uri = MediaStore.Audio.Media.getContentUriForPath(soundFile.getAbsolutePath());
 		    
 		    this.getContentResolver().insert(uri, values);
 		
 
-		    Uri newUri1 = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+		    Uri newUri1 = MediaStore.Audio.Media.getContentUriForPath(soundFile.getAbsolutePath());
 		    // Rows whose DATA column equals this absolute path are deleted and the values are then
 		    // inserted again. As a result, the URI handed to RingtoneManager is always the one
 		    // returned by this last insert.
-		    this.getContentResolver().delete(newUri1, MediaStore.MediaColumns.DATA + "=\"" + k.getAbsolutePath() + "\"", null);
+		    this.getContentResolver().delete(newUri1, MediaStore.MediaColumns.DATA + "=\"" + soundFile.getAbsolutePath() + "\"", null);
 		    Uri newUri2 = this.getContentResolver().insert(newUri1, values);
 
 		    
@@ -565,10 +565,10 @@ public class SasukeS extends Activity {
 	 		  this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + path + fileName)));
 
 		   
-		    File k = new File(path, fileName); 
+		    File soundFile = new File(path, fileName); 
 		     
 		    ContentValues values = new ContentValues();
-		    values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
+		    values.put(MediaStore.MediaColumns.DATA, soundFile.getAbsolutePath());
 		    
 		    values.put(MediaStore.MediaColumns.TITLE, ringTitle);
 		    values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
@@ -580,15 +580,15 @@ public class SasukeS extends Activity {
 		    values.put(MediaStore.Audio.Media.IS_ALARM, true);
 		    values.put(MediaStore.Audio.Media.IS_MUSIC, false);
 		    
-		    Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+		    Uri uri = MediaStore.Audio.Media.getContentUriForPath(soundFile.getAbsolutePath());
 		    
 		    this.getContentResolver().insert(uri, values);
 		
 
-		    Uri newUri1 = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+		    Uri newUri1 = MediaStore.Audio.Media.getContentUriForPath(soundFile.getAbsolutePath());
 		    // The same delete-then-insert step as for the ringtone, keyed on this file's absolute
 		    // path.
-		    this.getContentResolver().delete(newUri1, MediaStore.MediaColumns.DATA + "=\"" + k.getAbsolutePath() + "\"", null);
+		    this.getContentResolver().delete(newUri1, MediaStore.MediaColumns.DATA + "=\"" + soundFile.getAbsolutePath() + "\"", null);
 		    Uri newUri2 = this.getContentResolver().insert(newUri1, values);
 
 		    

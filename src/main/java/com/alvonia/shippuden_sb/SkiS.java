@@ -591,13 +591,13 @@ public class SkiS extends Activity{
 						this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://"
 				                       + path + filename)));
 
-			            File k = new File(path, filename);
+			            File soundFile = new File(path, filename);
 
 				        // This row describes the file for MediaStore. DATA holds the file's
 				        // absolute path and is also the key used by the delete below. IS_RINGTONE
 				        // is set here, whereas setAsNotification sets IS_NOTIFICATION instead.
 				        ContentValues values = new ContentValues();
-				        values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
+				        values.put(MediaStore.MediaColumns.DATA, soundFile.getAbsolutePath());
 				        values.put(MediaStore.MediaColumns.TITLE, soundname);
 				        values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
 				        values.put(MediaStore.Audio.Media.ARTIST, "UNKNOWN");
@@ -608,16 +608,16 @@ public class SkiS extends Activity{
 
 				        // The content URI is chosen from the file's path, so the row goes into the
 				        // audio table that matches the storage the file sits on.
-				        Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+				        Uri uri = MediaStore.Audio.Media.getContentUriForPath(soundFile.getAbsolutePath());
 				        this.getContentResolver().insert(uri, values);
 
-				        uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+				        uri = MediaStore.Audio.Media.getContentUriForPath(soundFile.getAbsolutePath());
 
 				        // Removes every row whose DATA equals this path, including the one just
 				        // inserted, then inserts again. The URI from that final insert is the one
 				        // handed to RingtoneManager, so repeated installs of the same path end
 				        // with a single row.
-				        this.getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=\"" + k.getAbsolutePath() + "\"", null);
+				        this.getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=\"" + soundFile.getAbsolutePath() + "\"", null);
 				        Uri newUri = this.getContentResolver().insert(uri, values);
 
 				        // Writes the new URI as the system default ringtone. The toast only
@@ -881,10 +881,10 @@ public class SkiS extends Activity{
 	this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, 
     					Uri.parse("file://" + path + fileName)));
 
-    File k = new File(path, fileName);
+    File soundFile = new File(path, fileName);
 
     ContentValues values = new ContentValues();
-    values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
+    values.put(MediaStore.MediaColumns.DATA, soundFile.getAbsolutePath());
     values.put(MediaStore.MediaColumns.TITLE, soundname);
     values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
     values.put(MediaStore.Audio.Media.ARTIST, "UNKNOWN");
@@ -893,14 +893,14 @@ public class SkiS extends Activity{
     values.put(MediaStore.Audio.Media.IS_ALARM, true);
     values.put(MediaStore.Audio.Media.IS_MUSIC, false);
 
-    Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+    Uri uri = MediaStore.Audio.Media.getContentUriForPath(soundFile.getAbsolutePath());
     this.getContentResolver().insert(uri, values);
 
-    uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+    uri = MediaStore.Audio.Media.getContentUriForPath(soundFile.getAbsolutePath());
 
     // Same delete-then-insert as in setAsRingtone: the row for this path is replaced, and the URI from
     // the last insert becomes the default.
-    this.getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=\"" + k.getAbsolutePath() + "\"", null);
+    this.getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=\"" + soundFile.getAbsolutePath() + "\"", null);
     Uri newUri = this.getContentResolver().insert(uri, values);
 
     // Writes the new URI as the default notification sound.
